@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Final class with no members; nothing here to use or extend.
+ */
+public final class LayoutConstants {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Final class with no members declared; it cannot be subclassed.
+ */
+public final class ShowConstants {}

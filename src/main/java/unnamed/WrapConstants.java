@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Final and empty; there are no members to read here.
+ */
+public final class WrapConstants {}
