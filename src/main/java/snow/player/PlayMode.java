@@ -1,0 +1,5 @@
+package snow.player;
+
+public enum PlayMode {
+    SEQUENTIAL, LOOP, SHUFFLE
+}

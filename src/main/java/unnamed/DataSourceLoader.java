@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DataSourceLoader<T, T2> {
+    DataSource getDataSource();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum PlaybackState {
+    NONE, PLAYING, PAUSED, STOPPED, ERROR
+}
