@@ -462,5 +462,20 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
     }
 
     companion object {
+        /** A grid of [wallpapers] (kept by reference, so the caller may append to it), or of [newestVideos] when given. */
+        fun newInstance(
+            wallpapers: MutableList<BaseWallpaperModel>, mediaType: Int, spanCount: Int, isGroupShown: Boolean = false,
+            isLoginRequired: Boolean = false, isSearchMode: Boolean = false, isSingleImageMode: Boolean = false,
+            newestVideos: List<NewestVideoModel>? = null
+        ) = BaseWallpaperFragment().also {
+            it.wallpapers = wallpapers
+            it.mediaType = mediaType
+            it.spanCount = spanCount
+            it.isGroupShown = isGroupShown
+            it.isLoginRequired = isLoginRequired
+            it.isSearchMode = isSearchMode
+            it.isSingleImageMode = isSingleImageMode
+            newestVideos?.let { v -> it.showNewestVideos = true; it.newestVideos.addAll(v) }
+        }
     }
 }
