@@ -70,6 +70,11 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
     public final FrameLayout fragmentContainer;
     @NonNull
     public final ViewPager2 viewPager2;
+    /** UserFragment's names for fourthTextView and viewPager2. */
+    @NonNull
+    public final TextView nicknameTextView;
+    @NonNull
+    public final ViewPager2 viewPager;
 
     /**
      * The arguments must arrive in exactly this order. Several neighbours share a type, so
@@ -126,5 +131,7 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
         this.sixthTextView = sixthTextView;
         this.fragmentContainer = fragmentContainer;
         this.viewPager2 = viewPager2;
+        this.nicknameTextView = fourthTextView;
+        this.viewPager = viewPager2;
     }
 }

@@ -75,15 +75,15 @@ class ClassifyLiveWallpaperFragment :
         // #00000000 has alpha 0, so the divider is invisible and only spaces the rows apart.
         binding.rvGroup.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .E0q0d(DensityUtil.dp2px(12))
-                .XmJV44Gy(ColorUtil.parseColor("#00000000"))
-                .qBGP()
+                .size(DensityUtil.dp2px(12))
+                .color(ColorUtil.parseColor("#00000000"))
+                .build()
         )
 
         groupAdapter = GroupLiveWallpaperAdapter()
         binding.rvGroup.adapter = groupAdapter
 
-        mDataBinding.refreshLayout.NiDbfaQyxT(false)
+        mDataBinding.refreshLayout.setEnableLoadMore(false)
         mViewModel.loadData()
 
         staticAdapter?.setOnItemClickListener { _, _, position ->

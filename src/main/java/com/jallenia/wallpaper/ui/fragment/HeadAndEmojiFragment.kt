@@ -50,7 +50,7 @@ class HeadAndEmojiFragment : BaseLazyFragment<HeadAndEmojiViewModel, FragmentHea
     override fun getLayoutId(): Int = R.layout.fragment_head_and_emoji
     override fun lazyLoadData() {
         viewModel.loadClasses(tabType)
-        binding.smartRefreshLayout.ERJyFGfo1C()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun initDataObserver() {
@@ -103,9 +103,9 @@ class HeadAndEmojiFragment : BaseLazyFragment<HeadAndEmojiViewModel, FragmentHea
                 onListItemClick(adapter,view,position)
             }
 
-            smartRefreshLayout.NiDbfaQyxT(true)
-            smartRefreshLayout.RgbtlbBiO(this@HeadAndEmojiFragment)
-            smartRefreshLayout.rYJWSqT(this@HeadAndEmojiFragment)
+            smartRefreshLayout.setEnableLoadMore(true)
+            smartRefreshLayout.setOnRefreshListener(this@HeadAndEmojiFragment)
+            smartRefreshLayout.setOnLoadMoreListener(this@HeadAndEmojiFragment)
         }
     }
     /**

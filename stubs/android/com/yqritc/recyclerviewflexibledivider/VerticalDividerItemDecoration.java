@@ -1,0 +1,33 @@
+// Stand-in for yqritc's recyclerview-flexibledivider (not on Maven Central): a line of
+// size(px) and color(int) after each item, on its right side.
+package com.yqritc.recyclerviewflexibledivider;
+
+import android.content.Context;
+
+public class VerticalDividerItemDecoration extends DividerItemDecoration {
+    VerticalDividerItemDecoration(Builder builder) {
+        super(builder.size, builder.color, true);
+    }
+
+    public static class Builder {
+        private int size;
+        private int color;
+
+        public Builder(Context context) {
+        }
+
+        public Builder size(int px) {
+            size = px;
+            return this;
+        }
+
+        public Builder color(int color) {
+            this.color = color;
+            return this;
+        }
+
+        public VerticalDividerItemDecoration build() {
+            return new VerticalDividerItemDecoration(this);
+        }
+    }
+}
