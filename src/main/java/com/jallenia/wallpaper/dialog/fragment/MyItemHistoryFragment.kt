@@ -316,7 +316,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
 
         // Without className there is no content type to request, so loading stops here.
         if (TextUtils.isEmpty(className)) {
-            ToastUtils.mKmX94Y("className 传递失败！")
+            ToastUtils.showShort("className 传递失败！")
             return
         }
 

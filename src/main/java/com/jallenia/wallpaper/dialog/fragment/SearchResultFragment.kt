@@ -306,7 +306,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                     } else {
                         // Uses the server message when present, otherwise a generic failure text
                         // with the code appended.
-                        if (!TextUtils.isEmpty(itData.msg)) ToastUtils.mKmX94Y(itData.msg) else ToastUtils.mKmX94Y("请求服务失败！" + itData.code)
+                        if (!TextUtils.isEmpty(itData.msg)) ToastUtils.showShort(itData.msg) else ToastUtils.showShort("请求服务失败！" + itData.code)
                     }
                 }
             }.onFailure {

@@ -80,15 +80,15 @@ class ClassifyActivity : BaseActivity<BaseViewModel<*>, ActivityClassifyBinding>
     override fun initView() {
         if(AppConfig.isDarkSelectorSkin() || AppConfig.isBoldTabSkin()) {
             ImmersionBar.with(this@ClassifyActivity)
-                .tQyNjsxJ()
-                .Xq(true)
-                .u8cVi(mDataBinding.titleBar)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .titleBar(mDataBinding.titleBar)
                 .init()
         }else {
             ImmersionBar.with(this@ClassifyActivity)
-                .tQyNjsxJ()
-                .Xq(false)
-                .u8cVi(mDataBinding.titleBar)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .titleBar(mDataBinding.titleBar)
                 .init()
         }
 

@@ -74,15 +74,15 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
     override fun initView() {
         if(AppConfig.isStyleA() || AppConfig.isStyleB()){
             ImmersionBar.with(this)
-                .jTZ8ap(R.id.ll_top)
-                .A7sDM3Jx0(R.id.ll_top)
-                .zI2tR()
+                .titleBar(R.id.ll_top)
+                .titleBarMarginTop(R.id.ll_top)
+                .init()
         }
         if(AppConfig.isTransparent()){
             ImmersionBar.with(this)
-                .iWKWdsa(android.R.color.transparent)
-                .qRBXl4Md(true, 0.2f)
-                .zI2tR()
+                .statusBarColor(android.R.color.transparent)
+                .statusBarDarkFont(true, 0.2f)
+                .init()
         }
         // 设置字符最大长度
         try {

@@ -26,8 +26,8 @@ class UserEditThreeActivity :
     override fun initView() {
         if (AppConfig.settings.immersiveEnabled()) {
             ImmersionBar.with(this)
-                .qRBXl4Md(true, 1.0f)
-                .zI2tR()
+                .statusBarDarkFont(true, 1.0f)
+                .init()
         }
 
         // 顶栏高度 = 状态栏高度 + ?attr/actionBarSize
@@ -65,7 +65,7 @@ class UserEditThreeActivity :
     private fun showTypeFragment() {
         // Types 1 and 2 pass the type on to the edit fragment. Any other value, including 0, shows
         // BookFragment.
-        val fragment: BaseLazyFragment = when (editType) {
+        val fragment: BaseLazyFragment<*, *> = when (editType) {
             2,
             1 -> UserTypeEditFragment.newInstance(editType)
             else -> BookFragment.newInstance(0)

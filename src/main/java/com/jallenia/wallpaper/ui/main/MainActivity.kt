@@ -162,14 +162,14 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), AdCo
     override fun initView() {
         if (AppConfig.isCustomMode()) {
             ImmersionBar.with(this)
-                .qRBXl4Md(true, 1.0f)
-                .zI2tR()
+                .statusBarDarkFont(true, 1.0f)
+                .init()
 
         } else {
             if (AppConfig.isLiveMode()) {
                 ImmersionBar.with(this)
-                    .u8cVi(findViewById<View>(R.id.stateBar))
-                    .zI2tR()
+                    .titleBar(findViewById<View>(R.id.stateBar))
+                    .init()
             }
         }
         // 内容为空时注册一个空回调
