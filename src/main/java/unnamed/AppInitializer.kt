@@ -20,14 +20,14 @@ object AppInitializer {
         if (EventLogger.get(AppSettings.agreedKey, false) as Boolean) initSdk(app, cb) else cb.showAgreementDialog()
     }
 
-    /** Called once the user agreed: records it, sets up the SDKs and starts the splash. */
+    /** Called once the user agreed: records it, sets up the SDKs and starts the splash unless released. */
     fun initSdk(app: Application, cb: SplashCallbacks) {
         if (!(EventLogger.get(AppSettings.agreedKey, false) as Boolean)) {
             EventLogger.put(AppSettings.agreedKey, true)
             cb.onAgreeClicked()
         }
         com.didichuxing.doraemonkit.util.Utils.init(app)
-        cb.onSplashStart()
+        callbacks?.onSplashStart()
     }
 
     fun release() { callbacks = null }
