@@ -1,11 +1,26 @@
 package com.jallenia.wallpaper.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 public abstract class ActivityHotRecommendBinding extends ViewDataBinding {
-    protected ActivityHotRecommendBinding(Object component, View root, int localFieldCount) {
-        super(component, root, localFieldCount);
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    protected ActivityHotRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, TextView tvTitle, ViewPager2 viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabLayout = tabLayout;
+        this.tvTitle = tvTitle;
+        this.viewPager = viewPager;
     }
 }
