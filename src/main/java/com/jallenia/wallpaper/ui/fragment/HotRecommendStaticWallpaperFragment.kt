@@ -90,7 +90,7 @@ class HotRecommendStaticWallpaperFragment :
                 previewImageModelList.add(PreviewImageModel(it.id.toInt(), 2, it.url))
             }
 
-            CommonUtil.toImageViewPreviewActivity(requireActivity(),previewImageModelList, position = position,type = 2, isLocal = false)
+            CommonUtil.toImageViewPreviewActivity(requireActivity(),previewImageModelList, pos = position,type = 2, isVideo = false)
         }
         binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setOnLoadMoreListener(this)

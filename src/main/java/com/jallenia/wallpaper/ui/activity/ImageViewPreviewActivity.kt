@@ -1,0 +1,15 @@
+package com.jallenia.wallpaper.ui.activity
+
+import androidx.core.content.IntentCompat
+import com.jallenia.wallpaper.model.PreviewImageModel
+import com.szfr.zxbzdd.R
+
+/** The images of "list" from "position" (opened by CommonUtil.toImageViewPreviewActivity). */
+class ImageViewPreviewActivity : BrowseActivity() {
+    override fun getLayoutId() = R.layout.activity_image_view_preview
+
+    override fun load() {
+        IntentCompat.getParcelableArrayListExtra(intent, "list", PreviewImageModel::class.java)?.forEach { items += Item(it.id.toString(), it.transUrl) }
+        show(intent.getIntExtra("position", 0))
+    }
+}
