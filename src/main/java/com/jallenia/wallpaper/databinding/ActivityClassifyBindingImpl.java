@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.szfr.zxbzdd.R;
 
-/** Binds tvStatic, tvTrends, titleBar, viewPager, backButton by id; the layout declares no variables. */
+/** Binds the views of activity_classify by id; it declares no variables. */
 public class ActivityClassifyBindingImpl extends ActivityClassifyBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -21,7 +21,6 @@ public class ActivityClassifyBindingImpl extends ActivityClassifyBinding {
         sViewsWithIds.put(R.id.view_pager, 4);
         sViewsWithIds.put(R.id.back_button, 5);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityClassifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -30,24 +29,11 @@ public class ActivityClassifyBindingImpl extends ActivityClassifyBinding {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (View) bindings[3], (ViewPager2) bindings[4], (View) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

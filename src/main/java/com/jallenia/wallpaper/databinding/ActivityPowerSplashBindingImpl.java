@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.szfr.zxbzdd.R;
 
-/** Binds progressBar, splashAdContainer, statusText, loadingText by id; the layout declares no variables. */
+/** Binds the views of activity_power_splash by id; it declares no variables. */
 public class ActivityPowerSplashBindingImpl extends ActivityPowerSplashBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -21,7 +21,6 @@ public class ActivityPowerSplashBindingImpl extends ActivityPowerSplashBinding {
         sViewsWithIds.put(R.id.status_text, 3);
         sViewsWithIds.put(R.id.loading_text, 4);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityPowerSplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -30,24 +29,11 @@ public class ActivityPowerSplashBindingImpl extends ActivityPowerSplashBinding {
         super(bindingComponent, root, 0, (ProgressBar) bindings[1], (FrameLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.szfr.zxbzdd.R;
 
-/** Binds searchView, tabLayout, topBar, historyLayout, resultLayout, cancelButton, queryText, clearQueryButton, hintView, clearHistoryButton, historyContainer, viewPager by id; the layout declares no variables. */
+/** Binds the views of activity_search by id; it declares no variables. */
 public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,7 +31,6 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sViewsWithIds.put(R.id.history_container, 11);
         sViewsWithIds.put(R.id.view_pager, 12);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
@@ -40,24 +39,11 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         super(bindingComponent, root, 0, (SearchView) bindings[1], (TabLayout) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6], (TextView) bindings[7], (View) bindings[8], (View) bindings[9], (View) bindings[10], (ViewGroup) bindings[11], (ViewPager2) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.szfr.zxbzdd.R;
 
-/** Binds topBar, backButton, titleText by id; the layout declares no variables. */
+/** Binds the views of activity_user_edit_type by id; it declares no variables. */
 public class ActivityUserEditTypeBindingImpl extends ActivityUserEditTypeBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -18,7 +18,6 @@ public class ActivityUserEditTypeBindingImpl extends ActivityUserEditTypeBinding
         sViewsWithIds.put(R.id.back_button, 2);
         sViewsWithIds.put(R.id.title_text, 3);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityUserEditTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -27,24 +26,11 @@ public class ActivityUserEditTypeBindingImpl extends ActivityUserEditTypeBinding
         super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.szfr.zxbzdd.R;
 
-/** Binds ivPlay, ivCover, tvTitle by id; the layout declares no variables. */
+/** Binds the views of fragment_bottom_bar by id; it declares no variables. */
 public class FragmentBottomBarBindingImpl extends FragmentBottomBarBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -19,7 +19,6 @@ public class FragmentBottomBarBindingImpl extends FragmentBottomBarBinding {
         sViewsWithIds.put(R.id.iv_cover, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentBottomBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -28,24 +27,11 @@ public class FragmentBottomBarBindingImpl extends FragmentBottomBarBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

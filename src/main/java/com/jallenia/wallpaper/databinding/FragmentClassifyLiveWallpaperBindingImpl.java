@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallenia.wallpaper.view.RefreshView;
 import com.szfr.zxbzdd.R;
 
-/** Binds tvMore, rvStatic, rvGroup, refreshLayout, adContainer, scrollView, contentLayout by id; the layout declares no variables. */
+/** Binds the views of fragment_classify_live_wallpaper by id; it declares no variables. */
 public class FragmentClassifyLiveWallpaperBindingImpl extends FragmentClassifyLiveWallpaperBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -25,7 +25,6 @@ public class FragmentClassifyLiveWallpaperBindingImpl extends FragmentClassifyLi
         sViewsWithIds.put(R.id.scroll_view, 6);
         sViewsWithIds.put(R.id.content_layout, 7);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentClassifyLiveWallpaperBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -34,24 +33,11 @@ public class FragmentClassifyLiveWallpaperBindingImpl extends FragmentClassifyLi
         super(bindingComponent, root, 0, (View) bindings[1], (RecyclerView) bindings[2], (RecyclerView) bindings[3], (RefreshView) bindings[4], (FrameLayout) bindings[5], (NestedScrollView) bindings[6], (View) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

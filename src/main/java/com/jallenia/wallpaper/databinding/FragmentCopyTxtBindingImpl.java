@@ -12,7 +12,7 @@ import com.jallenia.wallpaper.view.RefreshView;
 import com.jallenia.wallpaper.view.ShapeLayout;
 import com.szfr.zxbzdd.R;
 
-/** Binds ivTipsClose, tipsLayout, shapeLayout, typeRecycler, listRecycler, smartRefresh by id; the layout declares no variables. */
+/** Binds the views of fragment_copy_txt by id; it declares no variables. */
 public class FragmentCopyTxtBindingImpl extends FragmentCopyTxtBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -23,7 +23,6 @@ public class FragmentCopyTxtBindingImpl extends FragmentCopyTxtBinding {
         sViewsWithIds.put(R.id.list_recycler, 5);
         sViewsWithIds.put(R.id.smart_refresh, 6);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentCopyTxtBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -32,24 +31,11 @@ public class FragmentCopyTxtBindingImpl extends FragmentCopyTxtBinding {
         super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (ShapeLayout) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (RefreshView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

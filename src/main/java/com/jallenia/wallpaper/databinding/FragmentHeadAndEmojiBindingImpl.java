@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallenia.wallpaper.view.RefreshView;
 import com.szfr.zxbzdd.R;
 
-/** Binds smartRefreshLayout, emptyLayout, rvType, rvContent by id; the layout declares no variables. */
+/** Binds the views of fragment_head_and_emoji by id; it declares no variables. */
 public class FragmentHeadAndEmojiBindingImpl extends FragmentHeadAndEmojiBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -20,7 +20,6 @@ public class FragmentHeadAndEmojiBindingImpl extends FragmentHeadAndEmojiBinding
         sViewsWithIds.put(R.id.rv_type, 3);
         sViewsWithIds.put(R.id.rv_content, 4);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentHeadAndEmojiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -29,24 +28,11 @@ public class FragmentHeadAndEmojiBindingImpl extends FragmentHeadAndEmojiBinding
         super(bindingComponent, root, 0, (RefreshView) bindings[1], (View) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

@@ -8,9 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.szfr.zxbzdd.R;
 
-/** Binds the root only by id; the layout declares no variables. */
+/** The tagged root of fragment_headline only: nothing to bind. */
 public class FragmentHeadlineBindingImpl extends FragmentHeadlineBinding {
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentHeadlineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -19,24 +18,11 @@ public class FragmentHeadlineBindingImpl extends FragmentHeadlineBinding {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.szfr.zxbzdd.R;
 
-/** Binds tvHead, tvEmoji, tvTxt, tvGroup, tvCopyTxt, llHead, llEmojis, llTxt, llGroup, llCopy, viewPager by id; the layout declares no variables. */
+/** Binds the views of fragment_interest_wallpaper by id; it declares no variables. */
 public class FragmentInterestWallpaperBindingImpl extends FragmentInterestWallpaperBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -27,7 +27,6 @@ public class FragmentInterestWallpaperBindingImpl extends FragmentInterestWallpa
         sViewsWithIds.put(R.id.ll_copy, 10);
         sViewsWithIds.put(R.id.view_pager, 11);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentInterestWallpaperBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
@@ -36,24 +35,11 @@ public class FragmentInterestWallpaperBindingImpl extends FragmentInterestWallpa
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8], (View) bindings[9], (View) bindings[10], (ViewPager2) bindings[11]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallenia.wallpaper.view.RefreshView;
 import com.szfr.zxbzdd.R;
 
-/** Binds topView, refreshContainer, emptyView, newestVideoRecycler, categoryRecycler, wallpaperRecycler by id; the layout declares no variables. */
+/** Binds the views of fragment_live_wallpaper by id; it declares no variables. */
 public class FragmentLiveWallpaperBindingImpl extends FragmentLiveWallpaperBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -22,7 +22,6 @@ public class FragmentLiveWallpaperBindingImpl extends FragmentLiveWallpaperBindi
         sViewsWithIds.put(R.id.category_recycler, 5);
         sViewsWithIds.put(R.id.wallpaper_recycler, 6);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentLiveWallpaperBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -31,24 +30,11 @@ public class FragmentLiveWallpaperBindingImpl extends FragmentLiveWallpaperBindi
         super(bindingComponent, root, 0, (View) bindings[1], (RefreshView) bindings[2], (View) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (RecyclerView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

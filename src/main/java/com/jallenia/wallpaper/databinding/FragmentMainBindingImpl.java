@@ -12,7 +12,7 @@ import com.jallenia.wallpaper.view.RefreshView;
 import com.szfr.zxbzdd.R;
 import com.youth.banner.Banner;
 
-/** Binds viewStatusBar, tvMore2, tvMoreVideo, viewDataCount, llHotRecommend, llMeme, llHead, llGroup, banner, rvRecommend, rvNewestVideo, refreshLayout by id; the layout declares no variables. */
+/** Binds the views of fragment_main by id; it declares no variables. */
 public class FragmentMainBindingImpl extends FragmentMainBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -29,7 +29,6 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         sViewsWithIds.put(R.id.rv_newest_video, 11);
         sViewsWithIds.put(R.id.refresh_layout, 12);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
@@ -38,24 +37,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8], (Banner) bindings[9], (RecyclerView) bindings[10], (RecyclerView) bindings[11], (RefreshView) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.szfr.zxbzdd.R;
 
-/** Binds topConstraintLayout, middleConstraintLayout, bottomConstraintLayout, footerConstraintLayout, firstImageView, secondImageView, thirdImageView, fourthImageView, fifthImageView, firstLinearLayout, secondLinearLayout, thirdLinearLayout, fourthLinearLayout, spacer, tabLayout, firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView, fragmentContainer, viewPager2 by id; the layout declares no variables. */
+/** Binds the views of fragment_user by id; it declares no variables. */
 public class FragmentUserBindingImpl extends FragmentUserBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -45,7 +45,6 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
         sViewsWithIds.put(R.id.fragment_container, 22);
         sViewsWithIds.put(R.id.view_pager2, 23);
     }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
@@ -54,24 +53,11 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[13], (Space) bindings[14], (TabLayout) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (FrameLayout) bindings[22], (ViewPager2) bindings[23]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
-        requestRebind();
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
-    }
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override
-    protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
-    }
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public boolean setVariable(int id, @Nullable Object variable) { return true; }
+    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
+    @Override protected void executeBindings() {}
 }

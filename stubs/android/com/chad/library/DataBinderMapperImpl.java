@@ -1,4 +1,5 @@
-package com.jallenia.tools;
+// Stand-in for BaseRecyclerViewAdapterHelper's data-binding mapper, which the 3.0.14 artifact lacks: it maps no layout.
+package com.chad.library;
 
 import android.view.View;
 
@@ -6,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** The com.jallenia.tools module's mapper: the module has no data-binding layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

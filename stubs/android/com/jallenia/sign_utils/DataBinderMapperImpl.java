@@ -1,3 +1,4 @@
+// Stand-in for the com.jallenia.sign_utils module's generated data-binding mapper (module not available): it maps no layout.
 package com.jallenia.sign_utils;
 
 import android.view.View;
@@ -6,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** The com.jallenia.sign_utils module's mapper: the module has no data-binding layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
