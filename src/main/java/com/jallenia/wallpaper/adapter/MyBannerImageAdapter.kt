@@ -6,8 +6,11 @@ import com.szfr.zxbzdd.R
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-/** Banner pages showing each BannerModel's picture. */
+/** Banner pages showing each BannerModel's picture, read from the caller's own list (the library keeps a copy). */
 class MyBannerImageAdapter(list: ArrayList<BannerModel>) : BannerImageAdapter<BannerModel>(list) {
+    init {
+        mDatas = list
+    }
 
     override fun onBindView(holder: BannerImageHolder, data: BannerModel, position: Int, size: Int) {
         if (data.url.isEmpty()) holder.imageView.setImageResource(R.mipmap.ic_image_loding)

@@ -85,7 +85,7 @@ class HomeTest {
     private fun wallpapers(page: Int) = runBlocking { apiService.getNewWallpaperList(hashMapOf("pageNo" to "$page", "pageSize" to "6")) }.data.records.map { it.id.toString() }
 
     private fun RecyclerView.tap(position: Int, id: Int) { scrollToPosition(position); waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick() }
+        findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == 0) it else it.findViewById<View>(id) }.performClick() }
 
     @Test
     fun homeShowsBannerVideosAndWallpapersAndLoadMoreAppendsTheNextPage() {
@@ -115,9 +115,9 @@ class HomeTest {
         }
         h.b.viewDataCount.performClick()
         assertEquals(DataCountActivity::class.java.name, started().component?.className)
-        val pages = h.b.banner.viewPager2.getChildAt(0) as RecyclerView
-        pages.layoutManager!!.findViewByPosition(h.b.banner.viewPager2.currentItem)!!.performClick()
-        started().let { assertEquals(GroupImagePreviewActivity::class.java.name, it.component?.className); assertEquals(h.banner.getData(0).groupId, it.getStringExtra("groupId")) }
+        val page = h.b.banner.viewPager2.currentItem
+        (h.b.banner.viewPager2.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(page)!!.performClick()
+        started().let { assertEquals(GroupImagePreviewActivity::class.java.name, it.component?.className); assertEquals(h.banner.getData(h.banner.getRealPosition(page)).groupId, it.getStringExtra("groupId")) }
         h.b.rvNewestVideo.tap(2, R.id.fl_video_cover)
         started().let { assertEquals(VideoBrowseActivity::class.java.name, it.component?.className); assertEquals(2, it.getIntExtra("position", -1))
             assertArrayEquals(h.videos.data.map { v -> v.url }.toTypedArray(), it.getStringArrayExtra("urls")) }
@@ -135,7 +135,7 @@ class HomeTest {
         val groups = runBlocking { apiService.getGroupList(51, 1, 12) }.data.records
         lateinit var list: RecyclerView
         waitFor("groups of the first tab") { list = pager.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<BaseWallpaperFragment>()[0].binding.recyclerView; list.adapter!!.itemCount == groups.size }
-        list.tap(1, R.id.iv_video_cover)
+        list.tap(1, 0)
         assertEquals(groups[1].id.toString(), started().getStringExtra("groupId"))
     }
 
