@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.jallenia.wallpaper.model.PreviewImageModel
 import com.jallenia.wallpaper.ui.activity.GroupImagePreviewActivity
 import com.jallenia.wallpaper.ui.activity.ImageViewPreviewActivity
+import com.jallenia.wallpaper.ui.activity.SearchActivity
 
 /** Opens the search, preview and group screens; clipboard and double-tap guard. */
 object CommonUtil {
@@ -24,7 +25,7 @@ object CommonUtil {
         (ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))
 
     fun toSearchActivityWithQueryText(ctx: Context, query: String, isVideo: Boolean) = ctx.startActivity(
-        Intent().setClassName(ctx, "com.jallenia.wallpaper.ui.activity.SearchActivity").putExtra("query", query).putExtra("isVideo", isVideo)
+        Intent(ctx, SearchActivity::class.java).putExtra("query", query).putExtra("isVideo", isVideo)
     )
 
     /** The group's images, fetched by [classId] (the group id), under [title]. */

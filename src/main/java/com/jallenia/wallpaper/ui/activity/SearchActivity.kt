@@ -429,7 +429,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             tabItemList = ArrayList()
         }
         tabItemList.add(
-            SearchResultFragment.newInstance(
+            SearchResultFragment.createInstance(
                 type.toInt(),
                 query
             )
