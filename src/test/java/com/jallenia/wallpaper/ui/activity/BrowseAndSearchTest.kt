@@ -115,6 +115,12 @@ class BrowseAndSearchTest {
         results(act, 10)
         waitFor { act.findViewById<View>(R.id.view_pager).findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0) }.performClick()
         assertEquals(ImageViewPreviewActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        act.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        val group = results(act, 10).first()
+        waitFor { act.findViewById<View>(R.id.view_pager).findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0) }.performClick()
+        val preview = open(GroupImagePreviewActivity::class.java, shadowOf(act).nextStartedActivity)
+        waitFor { preview.findViewById<ViewPager2>(R.id.vp_browse).adapter!!.itemCount.takeIf { it == group.picNum } }
+        assertEquals(group.id.toString(), rows { HistoryRepository.fetchHistory(3, it) }.single().id)
         act.findViewById<View>(R.id.clear_history_button).performClick()
         assertEquals(0, history.childCount)
         assertEquals(0, Robolectric.buildActivity(SearchActivity::class.java).setup().get().findViewById<LinearLayout>(R.id.history_container).childCount)
