@@ -1,5 +1,5 @@
-// Stand-in for the com.jallenia.sign_utils module's generated data-binding mapper (module not available): it maps no layout.
-package com.jallenia.sign_utils;
+// The com.jallenia.tools module's data-binding mapper: the module has no data-binding layouts, so it maps none.
+package com.jallenia.tools;
 
 import android.view.View;
 

@@ -1,5 +1,5 @@
-// Stand-in for the com.jallenia.tools module's generated data-binding mapper (module not available): it maps no layout.
-package com.jallenia.tools;
+// The com.jallenia.sign_utils module's data-binding mapper: the module has no data-binding layouts, so it maps none.
+package com.jallenia.sign_utils;
 
 import android.view.View;
 
