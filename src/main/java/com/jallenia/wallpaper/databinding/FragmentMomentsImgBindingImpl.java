@@ -1,19 +1,48 @@
 package com.jallenia.wallpaper.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** The tagged root of fragment_moments_img only: nothing to bind. */
+import com.szfr.zxbzdd.R;
+
+/** Binds recyclerView by id; the layout declares no variables. */
 public class FragmentMomentsImgBindingImpl extends FragmentMomentsImgBinding {
-    public FragmentMomentsImgBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, 0);
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentMomentsImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private FragmentMomentsImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        invalidateAll();
     }
 
-    @Override public void invalidateAll() {}
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override public boolean setVariable(int id, Object variable) { return true; }
-    @Override protected boolean onFieldChange(int id, Object object, int fieldId) { return false; }
-    @Override protected void executeBindings() {}
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 0x1L; }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) { return mDirtyFlags != 0; }
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) { return true; }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override
+    protected void executeBindings() {
+        synchronized (this) { mDirtyFlags = 0; }
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wallpaper.databinding.ActivityCommonTabViewPageBinding
+import com.jallenia.wallpaper.ui.fragment.HeadAndEmojiFragment
 import com.szfr.zxbzdd.R
 
 /** Avatars or emojis, by the [CommonTabVPEnum] extra, in a [HeadAndEmojiFragment]. */
@@ -18,6 +19,9 @@ class CommonTabViewPageActivity : BaseActivity<BaseViewModel<Any>, ActivityCommo
     override fun getLayoutId(): Int = R.layout.activity_common_tab_view_page
 
     override fun initView() {
+        val type = intent.getParcelableExtra<CommonTabVPEnum>("TYPE") ?: CommonTabVPEnum.TOUXIANG
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null)
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, HeadAndEmojiFragment.newInstance(type)).commit()
     }
 
     override fun initDataObserver() {}

@@ -2,7 +2,6 @@ package com.jallenia.wallpaper.ui.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wallpaper.model.CopyWritingClassListRecord
 import unnamed.AppConfig
 import unnamed.Item
@@ -10,11 +9,11 @@ import unnamed.Page
 import unnamed.apiService
 
 /** Copy-text classes, the paged texts of one class, and whether the user is a member. */
-class CopyTxtViewModel : BaseViewModel<Any>() {
+class CopyTxtViewModel : LoadingViewModel() {
     private val classes = MutableLiveData<Page<CopyWritingClassListRecord>>()
     private val list = MutableLiveData<List<Item>>()
     private val isVip = MutableLiveData<Boolean>()
-    private val pages = Pages(this, list, null) { classId, pageNo ->
+    private val pages = Pages(scope, list, null) { classId, pageNo ->
         isVip.value = AppConfig.isVip()
         apiService.getCopyTextList(classId, pageNo, 10).data.records
     }

@@ -1,18 +1,17 @@
 package com.jallenia.wallpaper.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wallpaper.bean.VideoItemBean
 import com.jallenia.wallpaper.model.LiveWallpaperMultilItem
 import com.jallenia.wallpaper.model.NewestVideoModel
 import com.jallenia.wallpaper.model.Records
 import unnamed.apiService
 
-class LiveWallpaperViewModel : BaseViewModel<Any>() {
+class LiveWallpaperViewModel : LoadingViewModel() {
     val newestVideoData = MutableLiveData<List<NewestVideoModel>>()
     val categoryData = MutableLiveData<List<Records>>()
     val wallpaperData = MutableLiveData<List<LiveWallpaperMultilItem>>()
-    private val pages = Pages(this, wallpaperData, LiveWallpaperMultilItem(2, VideoItemBean(-1, "", ""))) { classId, pageNo ->
+    private val pages = Pages(scope, wallpaperData, LiveWallpaperMultilItem(2, VideoItemBean(-1, "", ""))) { classId, pageNo ->
         apiService.getVideoList(classId, pageNo, 9).data.records.map { LiveWallpaperMultilItem(1, VideoItemBean(it.id, it.videoUrl, it.coverUrl)) }
     }
 
