@@ -1,5 +1,6 @@
 package com.jallenia.wallpaper.ui.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,7 +24,9 @@ class CopyTxtListFragment: BaseLazyFragment<CopyTxtListViewModel, FragmentCopyTx
     private var copyAdapter:CopyTxtListAdapter?=null
     private var listType: Int = 0
 
-    companion object
+    companion object {
+        fun newInstance(type: Int) = CopyTxtListFragment().apply { arguments = Bundle().apply { putInt("COPY_TXT_LIST", type) } }
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_copy_txt_list
     override fun lazyLoadData() {
