@@ -11,10 +11,6 @@ import com.szfr.zxbzdd.R
 open class ClassListAdapter<T : Any>(layout: Int, private val name: (T) -> String) : BaseQuickAdapter<T, BaseViewHolder>(layout) {
     protected var selected = 0
 
-    fun setSelectedPosition(position: Int) {
-        selected = position
-    }
-
     override fun convert(holder: BaseViewHolder, item: T) {
         holder.setText(R.id.tv_name, name(item))
         holder.itemView.isSelected = holder.bindingAdapterPosition == selected
@@ -22,12 +18,18 @@ open class ClassListAdapter<T : Any>(layout: Int, private val name: (T) -> Strin
 }
 
 /** The live-wallpaper category chips. */
-class LiveWallpaperAdapter : ClassListAdapter<Records>(R.layout.item_live_wallpaper_type_layout, { it.name })
+class LiveWallpaperAdapter : ClassListAdapter<Records>(R.layout.item_live_wallpaper_type_layout, { it.name }) {
+    fun setSelectedPosition(position: Int) {
+        selected = position
+    }
+}
 
-class HeadAndEmojiTypeAdapter : ClassListAdapter<MRecord>(R.layout.item_copy_txt_type_layout, { it.name })
+class HeadAndEmojiTypeAdapter : ClassListAdapter<MRecord>(R.layout.item_copy_txt_type_layout, { it.name }) {
+    fun setSelectedPosition(position: Int) {
+        selected = position
+    }
+}
 
 class CopyTxtTypeAdapter : ClassListAdapter<CopyWritingClassListRecord>(R.layout.item_copy_txt_type_layout, { it.name }) {
-    var selectedPosition: Int
-        get() = selected
-        set(value) = setSelectedPosition(value)
+    var selectedPosition by this::selected
 }

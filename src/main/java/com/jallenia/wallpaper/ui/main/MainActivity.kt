@@ -212,7 +212,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), AdCo
         } else if (AppConfig.isClassifyLiveMode()) {
             // liveClassifyFragment stays uninitialized outside classify-live mode. Read it only
             // behind isClassifyLiveMode().
-            liveClassifyFragment = ClassifyLiveWallpaperFragment.newInstance()
+            liveClassifyFragment = ClassifyLiveWallpaperFragment.create()
             fragmentAdapter.addFragment(MainFragment.newInstance(0), 0, 111)
             fragmentAdapter.addFragment(liveClassifyFragment, 1, 222)
             fragmentAdapter.addFragment(VideoWallpaperFragment.newInstance(2), 2, 333)
