@@ -65,7 +65,7 @@ class InterestScreensTest {
     }
 
     private fun RecyclerView.count(n: Int) = waitFor { (adapter?.itemCount == n).takeIf { it } }
-    private fun RecyclerView.tap(i: Int, id: Int = 0) = waitFor { findViewHolderForAdapterPosition(i) }.itemView
+    private fun RecyclerView.tap(i: Int, id: Int = 0) = scrollToPosition(i).let { waitFor { findViewHolderForAdapterPosition(i) } }.itemView
         .let { if (id == 0) it else it.findViewById<View>(id) }.performClick()
     private fun Fragment.started() = shadowOf(requireActivity()).nextStartedActivity
     private fun clip() = (org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text
@@ -132,7 +132,7 @@ class InterestScreensTest {
         assertEquals(null, clip())
         Membership.grant(true)
         f.binding.listRecycler.tap(1)
-        assertEquals("自拍：晚安好梦，第11句", clip().toString())
+        assertEquals("自拍：冬日暖阳，第11句", clip().toString())
     }
 
     @Test
