@@ -93,7 +93,7 @@ class InterestScreensTest {
     }
 
     @Test
-    fun interestTabsSwitchByTapAndByEvent() {
+    fun interestTabsSwitchByTapAndByEventAndMomentsPreview() {
         val f = show(InterestWallpaperFragment.newInstance())
         f.binding.llEmojis.performClick()
         assertEquals(1, f.binding.viewPager.currentItem)
@@ -101,6 +101,11 @@ class InterestScreensTest {
         EventBus.getDefault().post(InterestEvent(4))
         assertEquals(4, f.binding.viewPager.currentItem)
         assertTrue(f.binding.tvCopyTxt.isSelected && !f.binding.tvEmoji.isSelected)
+        f.binding.llGroup.performClick()
+        val moments = waitFor { f.requireActivity().supportFragmentManager.findFragmentByTag("f3") as MomentsImgFragment? }
+        moments.binding.recyclerView.count(12)
+        moments.binding.recyclerView.tap(2)
+        assertEquals(2, moments.started().getIntExtra("position", -1))
     }
 
     @Test
