@@ -18,7 +18,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.tools.activity.CurrencyLibActivity
 import com.jallenia.tools.activity.TodayGasPriceLibActivity
 import com.jallenia.wallpaper.databinding.FragmentUserBinding
-import com.jallenia.wallpaper.dialog.fragment.MyHistoryFragment
+import com.jallenia.wallpaper.dialog.fragment.MyItemHistoryFragment
 import com.jallenia.wallpaper.event.LoginEvent
 import com.jallenia.wallpaper.ui.activity.MyTypeActivity
 import com.jallenia.wallpaper.ui.activity.SettingsActivity
@@ -177,10 +177,10 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
 
 
         // Types 4 to 7 follow the tab order above: videos, wallpapers, avatars, group images.
-        tabItemList.add(MyHistoryFragment.newInstance(type = 4))
-        tabItemList.add(MyHistoryFragment.newInstance(type = 5))
-        tabItemList.add(MyHistoryFragment.newInstance(type = 6))
-        tabItemList.add(MyHistoryFragment.newInstance(type = 7))
+        tabItemList.add(MyItemHistoryFragment.newInstance("视频", 4))
+        tabItemList.add(MyItemHistoryFragment.newInstance("壁纸", 5))
+        tabItemList.add(MyItemHistoryFragment.newInstance("头像", 6))
+        tabItemList.add(MyItemHistoryFragment.newInstance("组图", 7))
 
         binding.viewPager.adapter = ViewPager2Adapter()
 
