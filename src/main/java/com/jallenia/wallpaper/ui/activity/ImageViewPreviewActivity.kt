@@ -1,6 +1,5 @@
 package com.jallenia.wallpaper.ui.activity
 
-import androidx.core.content.IntentCompat
 import com.jallenia.wallpaper.model.PreviewImageModel
 import com.szfr.zxbzdd.R
 
@@ -9,7 +8,7 @@ class ImageViewPreviewActivity : BrowseActivity() {
     override fun getLayoutId() = R.layout.activity_image_view_preview
 
     override fun load() {
-        IntentCompat.getParcelableArrayListExtra(intent, "list", PreviewImageModel::class.java)?.forEach { items += Item(it.id.toString(), it.transUrl) }
+        intent.getParcelableArrayListExtra<PreviewImageModel>("list")?.forEach { items += Item(it.id.toString(), it.transUrl) }
         show(intent.getIntExtra("position", 0))
     }
 }
