@@ -78,6 +78,7 @@ public final class StubServer {
     }
 
     private static void load() throws IOException {
+        items.clear();
         data = JsonParser.parseString(Files.readString(projectFile("stubs/server/stub/data.json").toPath())).getAsJsonObject();
         for (Map.Entry<String, JsonElement> k : data.getAsJsonObject("kinds").entrySet()) {
             String kind = k.getKey();
