@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.appContext
 
 /** The device's tables of viewed (history), downloaded (download_log) and collected (collect) items. */
 class WallpaperDb private constructor(val context: Context) : SQLiteOpenHelper(context, "wallpaper.db", null, 1) {
