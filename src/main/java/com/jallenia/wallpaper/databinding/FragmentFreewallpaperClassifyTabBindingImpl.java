@@ -1,13 +1,29 @@
 package com.jallenia.wallpaper.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
-/** The tagged root of fragment_freewallpaper_classify_tab only: nothing to bind. */
+import com.szfr.zxbzdd.R;
+
+/** Binds the views of FragmentFreewallpaperClassifyTab by id; no variables. */
 public class FragmentFreewallpaperClassifyTabBindingImpl extends FragmentFreewallpaperClassifyTabBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
+    }
+
     public FragmentFreewallpaperClassifyTabBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentFreewallpaperClassifyTabBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }
 

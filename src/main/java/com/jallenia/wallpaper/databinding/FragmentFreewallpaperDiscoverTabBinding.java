@@ -2,10 +2,16 @@ package com.jallenia.wallpaper.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentFreewallpaperDiscoverTabBinding extends ViewDataBinding {
-    protected FragmentFreewallpaperDiscoverTabBinding(Object component, View root, int localFieldCount) {
-        super(component, root, localFieldCount);
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected FragmentFreewallpaperDiscoverTabBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
     }
 }

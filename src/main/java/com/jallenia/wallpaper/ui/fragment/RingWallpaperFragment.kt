@@ -1,10 +1,9 @@
 package com.jallenia.wallpaper.ui.fragment
 
-import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.google.android.material.tabs.TabLayoutMediator
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wallpaper.databinding.FragmentRingWallpaperBinding
+import com.jallenia.wallpaper.dialog.fragment.showTabs
 import com.szfr.zxbzdd.R
 import kotlinx.coroutines.launch
 import unnamed.apiService
@@ -20,11 +19,9 @@ class RingWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentRingWal
     override fun lazyLoadData() {
         launch {
             val classes = runCatching { apiService.getRingClassList().data.records }.getOrDefault(emptyList())
-            binding.viewPager2.adapter = object : FragmentStateAdapter(this@RingWallpaperFragment) {
-                override fun getItemCount() = classes.size
-                override fun createFragment(position: Int) = RingVpFragment.newInstance(classes[position].id, classes[position].name)
+            showTabs(binding.tabLayout, binding.viewPager2, classes.map { it.name }) {
+                RingVpFragment.newInstance(classes[it].id, classes[it].name)
             }
-            TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, i -> tab.text = classes[i].name }.attach()
         }
     }
 
