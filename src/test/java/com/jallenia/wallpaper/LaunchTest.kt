@@ -96,8 +96,9 @@ class LaunchTest {
 
     @Test
     fun offlineShowsTheMessageAndGoesOnWhenTheNetworkReturns() {
-        val cm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
-        val online = cm.activeNetworkInfo
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = manager.activeNetworkInfo
+        val cm = shadowOf(manager)
         cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.DISCONNECTED))
         val splash = launch(WallpaperSplashActivity::class.java)
         await("the offline message") { views(splash.window.decorView).any { it is TextView && it.text == "请检查网络连接！！" } }
