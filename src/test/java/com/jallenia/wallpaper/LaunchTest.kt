@@ -79,7 +79,7 @@ class LaunchTest {
         agree(splash)
         val main = mainFrom(splash)
         val root = main.window.decorView
-        val texts = views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+        val texts = views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() && it.getGlobalVisibleRect(android.graphics.Rect()) }.map { it.text.toString() }
         println("MAIN SCREEN: ${texts.joinToString(" | ")}; ${serverItems(main)} list items from the server")
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))

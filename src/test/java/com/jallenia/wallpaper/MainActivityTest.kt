@@ -28,7 +28,9 @@ class MainActivityTest {
 
     private fun idle(ms: Long = 100) = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun MainActivity.page() = supportFragmentManager.fragments.single { it.isResumed }
+    private fun MainActivity.page() = supportFragmentManager.findFragmentByTag("f${fragmentAdapter().getItemId(mDataBinding.viewPager.currentItem)}")!!
+
+    private fun MainActivity.fragmentAdapter() = mDataBinding.viewPager.adapter as androidx.viewpager2.adapter.FragmentStateAdapter
 
     @Test
     fun theBottomBarSwitchesPagesAndTheSearchButtonOpensSearch() {
