@@ -49,6 +49,7 @@ class MainActivityTest {
     @Test
     fun oneBackShowsTheToastAndTwoWithinTwoSecondsFinish() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(3000)
         main.onBackPressed()
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
