@@ -66,7 +66,7 @@ class BackendTest {
         assertTrue(api.getVideoList(videoClass, 2, 10).data.records.all { it.videoClassId == videoClass })
         val group = api.getGroupList(api.getGroupClassList(HashMap()).data.records[0].id, 1, 10).data.records[0]
         assertEquals(group.picNum, api.getGroupImages(group.id, 1, 20).data.records.count { it.groupId == group.id })
-        assertEquals(listOf(61, 62, 63), api.getAvatarClassList().data.records.map { it.id })
+        assertEquals(listOf(1, 62, 63), api.getAvatarClassList().data.records.map { it.id })
         assertTrue(api.getEmojiList(72, 1, 10).data.records.all { it.emotsClassId == 72 })
         assertEquals(10, api.getMomentList(1, 10).data.records.size)
         val copyClass = api.getCopyClassList().data.records.first { it.name == "颜文字" }

@@ -58,7 +58,7 @@ class InterestWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentInt
     }
 
     override fun initView() {
-        binding.viewPager.adapter = object : FragmentStateAdapter(requireActivity().supportFragmentManager, lifecycle) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     0 -> HeadAndEmojiFragment.newInstance(CommonTabVPEnum.TOUXIANG)

@@ -76,8 +76,10 @@ class InterestScreensTest {
         val b = f.mBinding
         b.newestVideoRecycler.count(10)
         b.categoryRecycler.count(3)
-        waitFor { (b.emptyView.visibility == View.VISIBLE).takeIf { it } }
+        b.wallpaperRecycler.count(10)
+        val first = f.mViewModel.wallpaperData.value!!.first()
         b.categoryRecycler.tap(1)
+        waitFor { (f.mViewModel.wallpaperData.value!!.first() != first).takeIf { it } }
         b.wallpaperRecycler.count(10)
         assertEquals(View.GONE, b.emptyView.visibility)
         assertTrue(b.categoryRecycler.findViewHolderForAdapterPosition(1)!!.itemView.isSelected)
@@ -102,7 +104,7 @@ class InterestScreensTest {
         assertEquals(4, f.binding.viewPager.currentItem)
         assertTrue(f.binding.tvCopyTxt.isSelected && !f.binding.tvEmoji.isSelected)
         f.binding.llGroup.performClick()
-        val moments = waitFor { f.requireActivity().supportFragmentManager.findFragmentByTag("f3") as MomentsImgFragment? }
+        val moments = waitFor { f.childFragmentManager.findFragmentByTag("f3") as MomentsImgFragment? }
         moments.binding.recyclerView.count(12)
         moments.binding.recyclerView.tap(2)
         assertEquals(2, moments.started().getIntExtra("position", -1))
