@@ -1,5 +1,6 @@
 package unnamed
 
+import android.database.DatabaseUtils
 import com.jallenia.base.data.bean.CollectBean
 import com.jallenia.wallpaper.db.DownloadLogBean
 import com.jallenia.wallpaper.db.HistoryBean
@@ -28,6 +29,8 @@ object CollectRepository {
     fun add(bean: CollectBean, done: () -> Unit = {}) = WallpaperDb.run({ WallpaperDb.insert(it, WallpaperDb.COLLECT, bean) }) { done() }
     fun remove(type: Int, id: String, done: () -> Unit = {}) =
         WallpaperDb.run({ it.delete(WallpaperDb.COLLECT, "type = ? AND item_id = ?", arrayOf(type.toString(), id)) }) { done() }
+    fun isCollected(type: Int, id: String, cb: (Boolean) -> Unit) =
+        WallpaperDb.run({ DatabaseUtils.queryNumEntries(it, WallpaperDb.COLLECT, "type = ? AND item_id = ?", arrayOf(type.toString(), id)) > 0 }, cb)
     fun getCollectSize(cb: (Size?) -> Unit) = WallpaperDb.run({ Size(WallpaperDb.count(it, WallpaperDb.COLLECT).toInt()) }, cb)
     /** Page (from "1") of the collects of type, newest first; past the end it is empty. */
     fun fetchCollects(type: Int, page: String, cb: (List<CollectBean>) -> Unit) {

@@ -19,7 +19,7 @@ import unnamed.HistoryRepository
 
 /**
  * A pager over [items] (extra "type" is the stored row type): each item shown is added to history,
- * download fetches the current one and logs it, like (extra "showLike") collects it.
+ * download fetches the current one and logs it, like (extra "showLike") collects it or, when collected, removes it.
  */
 abstract class BrowseActivity : BaseActivity<BaseViewModel<*>, ViewDataBinding>() {
     class Item(val id: String, val url: String, val cover: String = url)
@@ -42,7 +42,9 @@ abstract class BrowseActivity : BaseActivity<BaseViewModel<*>, ViewDataBinding>(
         findViewById<View>(R.id.iv_browse_back).setOnClickListener { finish() }
         findViewById<View>(R.id.iv_browse_like).apply {
             visibility = if (intent.getBooleanExtra("showLike", false)) View.VISIBLE else View.GONE
-            setOnClickListener { v -> row(pager.currentItem).run { CollectRepository.add(CollectBean(id, type, url, coverUrl, videoUrl, name)) { v.isSelected = true } } }
+            setOnClickListener { v -> row(pager.currentItem).run { CollectRepository.isCollected(type, id) { collected ->
+                if (collected) CollectRepository.remove(type, id) { v.isSelected = false }
+                else CollectRepository.add(CollectBean(id, type, url, coverUrl, videoUrl, name)) { v.isSelected = true } } } }
         }
         findViewById<View>(R.id.iv_browse_download).apply {
             visibility = if (intent.getBooleanExtra("isNet", true)) View.VISIBLE else View.GONE
@@ -79,5 +81,6 @@ abstract class BrowseActivity : BaseActivity<BaseViewModel<*>, ViewDataBinding>(
         val r = row(i)
         if (r != lastRow) HistoryRepository.add(r)
         lastRow = r
+        CollectRepository.isCollected(r.type, r.id) { if (pager.currentItem == i) findViewById<View>(R.id.iv_browse_like).isSelected = it }
     }
 }

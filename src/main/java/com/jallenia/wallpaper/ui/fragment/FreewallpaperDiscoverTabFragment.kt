@@ -11,6 +11,8 @@ import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wallpaper.databinding.FragmentFreewallpaperDiscoverTabBinding
 import com.jallenia.wallpaper.event.FreewallpaperClassifyEvent
+import com.jallenia.wallpaper.model.PreviewImageModel
+import com.jallenia.wallpaper.util.CommonUtil
 import com.szfr.zxbzdd.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -35,7 +37,7 @@ class FreewallpaperDiscoverTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
             holder.setText(R.id.tv_title, item.title).setGone(R.id.tv_more, item.type == 0)
             holder.getView<RecyclerView>(R.id.rv_items).apply {
                 layoutManager = GridLayoutManager(context, 3)
-                adapter = CellAdapter(item.items)
+                adapter = CellAdapter(item.items).apply { setOnItemClickListener { _, _, position -> open(item, position) } }
             }
         }
     }
@@ -66,6 +68,13 @@ class FreewallpaperDiscoverTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
             ))
             if (toGuessLike) scrollToGuessLike()
         }
+    }
+
+    /** A group tile opens the group's images; a wallpaper tile pages through its section from [position]. */
+    private fun open(section: Section, position: Int) {
+        val item = section.items[position]
+        if (section.type == 3) CommonUtil.toGroupsImageViewPreviewActivity(requireActivity(), item.name, item.id.toString())
+        else CommonUtil.toImageViewPreviewActivity(requireActivity(), section.items.map { PreviewImageModel(it.id, 2, it.url) }.toMutableList(), true, position, 2)
     }
 
     /** Brings the "guess you like" section to the top, now or once the sections are loaded. */

@@ -22,6 +22,7 @@ import com.jallenia.wallpaper.dialog.fragment.MyItemHistoryFragment
 import com.jallenia.wallpaper.event.LoginEvent
 import com.jallenia.wallpaper.ui.activity.MyTypeActivity
 import com.jallenia.wallpaper.ui.activity.SettingsActivity
+import com.jallenia.wallpaper.ui.activity.UserEditThreeActivity
 import com.google.android.material.tabs.TabLayout
 import com.qq.e.R
 import org.greenrobot.eventbus.Subscribe
@@ -78,6 +79,8 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun refreshUserInfo() {
+        binding.nicknameTextView.setOnClickListener(null)
+        binding.fifthTextView.setOnClickListener(null)
         // Login states 0, 1 and 2 each set the header; any other value leaves its text unchanged,
         // though the click listeners below are still bound.
         when (ConsentManager.session().loginState()) {
@@ -134,6 +137,8 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
                 Glide.with(binding.firstImageView).applyDefaultRequestOptions(
                     RequestOptions().error(com.szfr.zxbzdd.R.mipmap.ic_user_not_login).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
                 ).load(userBean?.headimgurl).into(binding.firstImageView)
+                binding.nicknameTextView.setOnClickListener { UserEditThreeActivity.start(requireActivity() as AppCompatActivity, 1) }
+                binding.fifthTextView.setOnClickListener { UserEditThreeActivity.start(requireActivity() as AppCompatActivity, 2) }
                 binding.footerConstraintLayout.setOnClickListener {
 
                 }

@@ -86,6 +86,13 @@ class BrowseAndSearchTest {
         assertEquals(viewed.id, rows { CollectRepository.fetchCollects(1, "1", it) }.single().id)
         assertEquals(viewed.videoUrl, rows { DownloadLogRepository.fetchList(1, it) }.single().videoUrl)
         assertTrue(like.isSelected)
+        like.performClick()
+        waitFor { (!like.isSelected).takeIf { it } }
+        assertEquals(0, rows { CollectRepository.fetchCollects(1, "1", it) }.size)
+        like.performClick()
+        waitFor { like.isSelected.takeIf { it } }
+        act.findViewById<ViewPager2>(R.id.vp_browse).setCurrentItem(3, false)
+        waitFor { (!like.isSelected).takeIf { it } }
     }
 
     @Suppress("UNCHECKED_CAST")

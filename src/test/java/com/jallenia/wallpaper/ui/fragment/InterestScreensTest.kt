@@ -186,4 +186,13 @@ class InterestScreensTest {
             assertTrue(a.isFinishing)
         }
     }
+
+    @Test
+    fun classifyLabelsStayShownAndOnlyTheSelectedOneCarriesTheDivider() {
+        val b = Robolectric.buildActivity(ClassifyActivity::class.java).setup().get().mDataBinding
+        b.tvTrends.performClick()
+        b.tvStatic.performClick()
+        assertTrue(b.tvStatic.isShown && b.tvTrends.isShown)
+        assertTrue(b.tvStatic.compoundDrawables[3] != null && b.tvTrends.compoundDrawables[3] == null)
+    }
 }

@@ -129,8 +129,10 @@ class MineTest {
     fun editedNicknameIsSavedAndShown() {
         SignInService.signIn(UserBean("小明", "", null))
         show()
-        val edit = Robolectric.buildActivity(UserEditThreeActivity::class.java,
-            Intent(host, UserEditThreeActivity::class.java).putExtra("GOTO_USER_EDIT_TYPE_KEY", 1)).setup().get()
+        page.requireView().findViewById<View>(R.id.fourth_text_view).performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(UserEditThreeActivity::class.java.name to 1, opened.component!!.className to opened.getIntExtra("GOTO_USER_EDIT_TYPE_KEY", 0))
+        val edit = Robolectric.buildActivity(UserEditThreeActivity::class.java, opened).setup().get()
         idle()
         edit.findViewById<TextView>(R.id.et_content).text = "大明"
         edit.findViewById<View>(R.id.btn_save).performClick()

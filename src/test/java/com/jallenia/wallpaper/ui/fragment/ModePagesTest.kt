@@ -11,6 +11,9 @@ import com.jallenia.wallpaper.dialog.fragment.VideoWallpaperFragment
 import com.jallenia.wallpaper.dialog.fragment.WallpaperFragment
 import com.jallenia.wallpaper.event.DesktopClassEvent
 import com.jallenia.wallpaper.model.BaseWallpaperModel
+import com.jallenia.wallpaper.model.PreviewImageModel
+import com.jallenia.wallpaper.ui.activity.GroupImagePreviewActivity
+import com.jallenia.wallpaper.ui.activity.ImageViewPreviewActivity
 import com.jallenia.wallpaper.ui.activity.VideoBrowseActivity
 import com.szfr.zxbzdd.R
 import kotlinx.coroutines.runBlocking
@@ -83,5 +86,21 @@ class ModePagesTest {
         val shown = waitFor { guessLike() }
         assertEquals(0, shown.top)
         assertEquals(12, shown.findViewById<RecyclerView>(R.id.rv_items).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aDiscoverGroupTileOpensTheGroupAndAWallpaperTileItsSectionFromThatTile() {
+        val page = host(FreewallpaperDiscoverTabFragment.newInstance())
+        val sections = page.grid()
+        fun tile(section: Int, i: Int) = waitFor { sections.getChildAt(section)?.findViewById<RecyclerView>(R.id.rv_items)?.getChildAt(i) }
+        tile(0, 1).performClick()
+        val group = runBlocking { apiService.getGroupList(0, 1, 6).data.records[1] }
+        shadowOf(page).nextStartedActivity.let { assertEquals(GroupImagePreviewActivity::class.java.name to group.id.toString(), it.component?.className to it.getStringExtra("groupId")) }
+        tile(1, 2).performClick()
+        val hot = runBlocking { apiService.getHotWallpaperList(1, 6).data.records.map { it.url } }
+        shadowOf(page).nextStartedActivity.let {
+            assertEquals(ImageViewPreviewActivity::class.java.name to 2, it.component?.className to it.getIntExtra("position", -1))
+            assertEquals(hot, it.getParcelableArrayListExtra<PreviewImageModel>("list")!!.map { m -> m.transUrl })
+        }
     }
 }
