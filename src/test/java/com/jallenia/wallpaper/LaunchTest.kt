@@ -10,13 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jallenia.wallpaper.model.NewestVideoModel
+import com.jallenia.wallpaper.model.RecommendWallpaperModel
 import com.jallenia.wallpaper.ui.activity.WallpaperSplashActivity
 import com.jallenia.wallpaper.ui.activity.WallpaperSplashActivity1
 import com.jallenia.wallpaper.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import stub.StubServer
+import unnamed.AppSettings
+import unnamed.EventLogger
 import java.io.File
 import java.time.Duration
 
@@ -53,11 +60,14 @@ class LaunchTest {
     private fun launch(cls: Class<out Activity>): Activity =
         Robolectric.buildActivity(cls, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
 
-    private fun agree(splash: Activity) {
+    private fun agreement(splash: Activity): DialogFragment {
         val fm = (splash as FragmentActivity).supportFragmentManager
         await("the agreement") { fm.findFragmentByTag("agreement")?.view != null }
-        views(fm.findFragmentByTag("agreement")!!.requireView()).filterIsInstance<Button>().single { it.text == "同意" }.performClick()
+        return fm.findFragmentByTag("agreement") as DialogFragment
     }
+
+    private fun agree(splash: Activity, choice: String = "同意") =
+        views(agreement(splash).requireView()).filterIsInstance<Button>().single { it.text == choice }.performClick()
 
     private fun mainFrom(splash: Activity): MainActivity {
         var next: Intent? = null
@@ -65,12 +75,16 @@ class LaunchTest {
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        await("server data on the main screen") { serverItems(main) > 0 }
+        await("server data on the main screen") { homeRows(main).let { it.isNotEmpty() && it.all { fromServer -> fromServer } } }
         return main
     }
 
-    private fun serverItems(main: Activity) = views(main.window.decorView)
-        .filterIsInstance<RecyclerView>().filter { it.isShown }.sumOf { it.adapter?.itemCount ?: 0 }
+    /** For each shown wallpaper and video row, whether it carries a server record (placeholders have an empty id or -1). */
+    private fun homeRows(main: Activity) = views(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+        .flatMap { (it.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty() }
+        .mapNotNull { (it as? RecommendWallpaperModel)?.id?.isNotEmpty() ?: (it as? NewestVideoModel)?.let { v -> v.id != -1 } }
+
+    private fun serverItems(main: Activity) = homeRows(main).count { it }
 
     /** The start command: prints what the main screen shows and draws it to target/main-screen.png. */
     @Test
@@ -87,8 +101,21 @@ class LaunchTest {
     }
 
     @Test
+    fun decliningClosesTheSplashStoresNothingAndTheNextLaunchAsksAgain() {
+        val splash = launch(WallpaperSplashActivity::class.java)
+        agree(splash, "不同意")
+        assertTrue(splash.isFinishing)
+        assertFalse(EventLogger.get(AppSettings.agreedKey, false) as Boolean)
+        val asked = agreement(launch(WallpaperSplashActivity::class.java)).requireDialog()
+        @Suppress("DEPRECATION") asked.onBackPressed()
+        assertTrue(asked.isShowing)
+    }
+
+    @Test
     fun aSecondLaunchSkipsTheAgreement() {
-        agree(launch(WallpaperSplashActivity::class.java))
+        val first = launch(WallpaperSplashActivity::class.java)
+        agree(first)
+        mainFrom(first)
         val again = launch(WallpaperSplashActivity::class.java)
         mainFrom(again)
         assertNull((again as FragmentActivity).supportFragmentManager.findFragmentByTag("agreement"))
@@ -120,6 +147,9 @@ class LaunchTest {
 
     @Test
     fun theSecondSplashReachesTheMainScreenAfterAgreeing() {
+        val app = RuntimeEnvironment.getApplication()
+        val launchers = app.packageManager.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0)
+        assertTrue(WallpaperSplashActivity1::class.java.name in launchers.map { it.activityInfo.name })
         val splash = launch(WallpaperSplashActivity1::class.java)
         agree(splash)
         mainFrom(splash)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import unnamed.ConsentManager
 
-/** The privacy agreement: the policy text and an agree button that runs the accept action. */
+/** The privacy agreement: the policy text, an agree button that runs the accept action and a decline button that closes the app. */
 class AgreementDialog(ctx: Context? = null, isFirstInit: Boolean = false) : DialogFragment() {
     private var acceptAction: (() -> Unit)? = null
 
@@ -25,6 +25,7 @@ class AgreementDialog(ctx: Context? = null, isFirstInit: Boolean = false) : Dial
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val ctx = inflater.context
+        isCancelable = false
         return LinearLayout(ctx).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(48, 48, 48, 48)
@@ -32,6 +33,10 @@ class AgreementDialog(ctx: Context? = null, isFirstInit: Boolean = false) : Dial
             addView(Button(ctx).apply {
                 text = "同意"
                 setOnClickListener { acceptAction?.invoke() }
+            })
+            addView(Button(ctx).apply {
+                text = "不同意"
+                setOnClickListener { activity?.finish() }
             })
         }
     }
