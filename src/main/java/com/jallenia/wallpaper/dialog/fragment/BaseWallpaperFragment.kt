@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -407,11 +408,10 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                 // An empty url loads nothing, so the cell keeps whatever image it already has.
                 if (item.url.isNotEmpty()) {
                     Glide.with(imageView)
-                        .applyDefaultRequestOptions(
+                        .asDrawable().apply(
                             RequestOptions()
-                                .transform(RoundedCorners(10))
+                                .transform(CenterCrop(), RoundedCorners(10))
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                .centerCrop()
                                 .error(R.mipmap.ic_image_loding)
                                 .placeholder(R.mipmap.ic_image_loding)
                         )
@@ -439,7 +439,7 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                     imageView.layoutParams = layoutParams
 
                     Glide.with(imageView)
-                        .applyDefaultRequestOptions(
+                        .asDrawable().apply(
                             RequestOptions()
                                 .transform(RoundedCorners(25))
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -159,7 +159,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                                 items[position].groupImage?.forEach {
                                     previewList.add(
                                         PreviewImageModel(
-                                            id.toInt(), 4,
+                                            (id.toIntOrNull() ?: 0), 4,
                                             it.url
                                         )
                                     )
@@ -167,7 +167,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             } else {
                                 previewList.add(
                                     PreviewImageModel(
-                                        id.toInt(), 4,
+                                        (id.toIntOrNull() ?: 0), 4,
                                         items[position].url
                                     )
                                 )
@@ -358,6 +358,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             items.addAll(tempItems)
                             adapter?.notifyDataSetChanged()
                         } else {
+                            items.clear()
+                            adapter?.notifyDataSetChanged()
                             nullDataView(true)
                         }
                         refreshLayout.finishRefresh()
@@ -440,6 +442,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             items.addAll(tempItems)
                             adapter?.notifyDataSetChanged()
                         } else {
+                            items.clear()
+                            adapter?.notifyDataSetChanged()
                             nullDataView(true)
                         }
                         refreshLayout.finishRefresh()
@@ -474,6 +478,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         items.addAll(tempItems)
                         adapter?.notifyDataSetChanged()
                     } else {
+                        items.clear()
+                        adapter?.notifyDataSetChanged()
                         nullDataView(true)
                     }
                     refreshLayout.finishRefresh()
@@ -548,6 +554,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         items.addAll(tempItems)
                         adapter?.notifyDataSetChanged()
                     } else {
+                        items.clear()
+                        adapter?.notifyDataSetChanged()
                         nullDataView(true)
                     }
                     refreshLayout.finishRefresh()

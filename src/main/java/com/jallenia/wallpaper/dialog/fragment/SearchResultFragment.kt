@@ -2,6 +2,7 @@ package com.jallenia.wallpaper.dialog.fragment
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -114,12 +116,12 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                 map["pageNo"] = pageNo.toString()
                 RetrofitClient.wallpaperApi.searchWallpaper(map)
             }.onSuccess { itData ->
-                if (isLoadMore) {
-                    refreshLayout.finishLoadMore()
-                } else {
-                    refreshLayout.finishRefresh()
-                }
                 launch(Dispatchers.Main) {
+                    if (isLoadMore) {
+                        refreshLayout.finishLoadMore()
+                    } else {
+                        refreshLayout.finishRefresh()
+                    }
                     // The status code is compared as a string; anything other than "200" leaves
                     // records untouched and only shows a toast.
                     if (itData.code == "200") {
@@ -305,7 +307,8 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                         }
                     } else {
                         // Uses the server message when present, otherwise a generic failure text
-                        // with the code appended.
+                        // with the code appended. A failed load-more gives its page back.
+                        if (isLoadMore) this@SearchResultFragment.pageNo = pageNo - 1
                         if (!TextUtils.isEmpty(itData.msg)) ToastUtils.showShort(itData.msg) else ToastUtils.showShort("请求服务失败！" + itData.code)
                     }
                 }
@@ -313,11 +316,15 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                 launch(Dispatchers.Main) {
                     if (isLoadMore) {
                         refreshLayout.finishLoadMore()
+                        // The next load-more asks for this page again.
+                        this@SearchResultFragment.pageNo = pageNo - 1
                     } else {
                         refreshLayout.finishRefresh()
                     }
                     getTAG()
                     val message = "postData: ${it.localizedMessage}"
+                    Log.e(getTAG(), message)
+                    if (records.isEmpty()) nullDataView(true)
                 }
             }
         }
@@ -397,10 +404,9 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
             }
             //视频
             2 -> {
-                // urls and coverUrls are both filled from videoUrl.
                 VideoBrowseActivity.start(activity = requireActivity() as AppCompatActivity,
                     urls = records.map { it.videoUrl }.toTypedArray(),
-                    coverUrls = records.map { it.videoUrl }.toTypedArray(),
+                    coverUrls = records.map { it.coverUrl }.toTypedArray(),
                     msg = records.map { it.id.toString() }.toTypedArray(),
                     position = position,
                     isMp4Cache = true
@@ -489,17 +495,16 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                 insPic.layoutParams = layoutParams
             }
 
-            // The last centerCrop wins over the centerInside before it. Corners are rounded by 10
-            // pixels.
-            val options = RequestOptions().centerCrop().centerInside().transform(RoundedCorners(10))
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop()
+            // Center-cropped, then corners rounded by 10 pixels.
+            val options = RequestOptions().transform(CenterCrop(), RoundedCorners(10))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             holder.itemView.findViewById<TextView>(com.jallenia.ad.R.id.tv_name).visibility = View.GONE
             // url is loaded only when videoUrl is non-null and empty. A null or non-empty videoUrl
             // loads coverUrl.
             if (item.videoUrl != null && item.videoUrl!!.isEmpty()) {
-                Glide.with(insPic).applyDefaultRequestOptions(options).load(item.url).into(insPic)
+                Glide.with(insPic).asDrawable().apply(options).load(item.url).into(insPic)
             } else {
-                Glide.with(insPic).applyDefaultRequestOptions(options).load(item.coverUrl).into(insPic)
+                Glide.with(insPic).asDrawable().apply(options).load(item.coverUrl).into(insPic)
             }
             // A picNum of -1 leaves the count hidden. The count is never hidden again here, which
             // holds because each position has its own view type.

@@ -110,8 +110,12 @@ class BrowseAndSearchTest {
         assertTrue(results(act, 10).all { it.type == 1 && "风景" in it.name })
         act.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         assertTrue(results(act, 10).all { it.type == 2 })
-        act.supportFragmentManager.fragments.last().let { it as com.jallenia.wallpaper.dialog.fragment.SearchResultFragment }
-            .let { it.onLoadMore(it.binding.refreshLayout) }
+        val videos = act.supportFragmentManager.fragments.last() as com.jallenia.wallpaper.dialog.fragment.SearchResultFragment
+        StubServer.stop()
+        videos.onLoadMore(videos.binding.refreshLayout)
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        StubServer.start()
+        videos.onLoadMore(videos.binding.refreshLayout)
         results(act, 12)
         search.setQuery("", false)
         act.findViewById<View>(R.id.clear_query_button).performClick()

@@ -13,6 +13,8 @@ import com.jallenia.tools.activity.CurrencyLibActivity
 import com.jallenia.tools.activity.TodayGasPriceLibActivity
 import com.jallenia.wallpaper.databinding.ActivityUserEditTypeBinding
 import com.jallenia.wallpaper.db.DownloadLogBean
+import com.jallenia.wallpaper.db.WallpaperDb
+import com.jallenia.wallpaper.dialog.fragment.MyItemHistoryFragment
 import com.jallenia.wallpaper.db.HistoryBean
 import com.jallenia.wallpaper.event.LoginEvent
 import com.jallenia.wallpaper.ui.activity.MyTypeActivity
@@ -158,6 +160,33 @@ class MineTest {
             act.findViewById<TextView>(R.id.tv_title).text.toString() + item.findViewById<TextView>(R.id.tv_name).text
         }
         assertEquals(listOf("我的收藏收藏的", "我的下载下载的", "浏览记录看过的"), shown)
+    }
+
+    private fun myType(type: Int, tab: Int) = Robolectric.buildActivity(MyTypeActivity::class.java,
+        Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyTypeActivity::class.java).putExtra("type", type)).setup().get()
+        .also { it.findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.select() }
+
+    @Test
+    fun anEmptyRefreshClearsTheRowsShownBefore() {
+        for (user in listOf(null, UserBean("小明", "", null))) for (type in listOf(3, 4)) {
+            SignInService.signIn(user)
+            saved({ DownloadLogRepository.add(DownloadLogBean("2", 2, "b.png"), it) }, { HistoryRepository.add(HistoryBean("3", 2, "c.png"), it) })
+            val act = myType(type, 1)
+            val rows = list(act.supportFragmentManager)
+            val page = act.supportFragmentManager.fragments.single { it.view?.findViewById<RecyclerView>(R.id.recycler_view) === rows } as MyItemHistoryFragment
+            saved({ d -> WallpaperDb.run({ it.delete(WallpaperDb.DOWNLOAD_LOG, null, null) + it.delete(WallpaperDb.HISTORY, null, null) }) { d() } })
+            page.onRefresh(page.binding.refreshLayout)
+            waitFor { (rows.adapter!!.itemCount == 0).takeIf { it } }
+        }
+    }
+
+    @Test
+    fun aSignedInGroupEntryWithoutAnIdStillOpensItsPreview() {
+        SignInService.signIn(UserBean("小明", "", null))
+        saved({ HistoryRepository.add(HistoryBean("", 3, "g.png", name = "组图"), it) })
+        val act = myType(4, 2)
+        list(act.supportFragmentManager).getChildAt(0).performClick()
+        assertEquals(ImageViewPreviewActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
     @Test
