@@ -1,5 +1,6 @@
 package com.jallenia.wallpaper
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import stub.StubServer
 import unnamed.AppSettings
 import unnamed.EventLogger
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.io.File
 import java.time.Duration
 
@@ -44,7 +47,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchTest {
     @Before fun up() { StubServer.start() }
-    @After fun down() = StubServer.stop()
+    @After fun down() { fake?.stop(0); StubServer.stop() }
 
     private fun await(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -143,6 +146,58 @@ class LaunchTest {
         StubServer.start()
         agree(splash)
         mainFrom(splash)
+    }
+
+    private var fake: HttpServer? = null
+
+    /** In the server's place on its port until [backToTheServer]: [answer] gives the status and body for each path. */
+    private fun answering(answer: (String) -> Pair<Int, String>) {
+        val port = StubServer.start().also { StubServer.stop() }
+        fake = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            createContext("/") { ex ->
+                val (status, body) = answer(ex.requestURI.path)
+                ex.sendResponseHeaders(status, body.toByteArray().size.toLong())
+                ex.responseBody.use { it.write(body.toByteArray()) }
+            }
+            start()
+        }
+    }
+
+    private fun backToTheServer() { fake?.stop(0); fake = null; StubServer.start() }
+
+    @Test
+    fun anAdSwitchErrorCodeGoesOnToTheAgreement() {
+        answering { 200 to """{"code":500,"msg":"busy"}""" }
+        val splash = launch(WallpaperSplashActivity::class.java)
+        agreement(splash)
+        backToTheServer()
+        agree(splash)
+        mainFrom(splash)
+    }
+
+    @Test
+    fun aFailedBlacklistCheckGoesOnToTheMainScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        for (blacklist in listOf(200 to """{"code":500,"msg":"busy"}""", 500 to "busy")) {
+            answering { if (it.endsWith("blacklist")) blacklist else 200 to """{"code":200,"msg":"ok","data":{"stauts":1}}""" }
+            val splash = launch(WallpaperSplashActivity::class.java)
+            await("MainActivity") { shadowOf(splash).peekNextStartedActivity() != null }
+            backToTheServer()
+            mainFrom(splash)
+        }
+    }
+
+    @Test
+    fun leavingTheSplashOfflineStopsPollingTheNetwork() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.DISCONNECTED))
+        val before = Thread.getAllStackTraces().keys
+        val splash = Robolectric.buildActivity(WallpaperSplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        await("the offline message") { views(splash.get().window.decorView).any { it is TextView && it.text == "请检查网络连接！！" } }
+        val polling = Thread.getAllStackTraces().keys.filter { it !in before && it.name.startsWith("Timer-") }
+        assertFalse(polling.isEmpty())
+        splash.pause().stop().destroy()
+        await("the polling to stop") { polling.none { it.isAlive } }
     }
 
     @Test

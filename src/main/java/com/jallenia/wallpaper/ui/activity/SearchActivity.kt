@@ -194,7 +194,8 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
         }else{
             mDataBinding.clearHistoryButton.setOnClickListener { v: View? ->
                 mDataBinding.historyContainer.removeAllViews()
-                // Persists an empty set and removes every history view.
+                // Persists an empty set and removes every history view and remembered term.
+                historySet.clear()
                 saveHistory(linkedSetOf())
             }
             if(AppConfig.isStyleA()){
@@ -204,6 +205,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
                 clearHis?.let {
                     it.setOnClickListener{
                         mDataBinding.historyContainer.removeAllViews()
+                        historySet.clear()
                         saveHistory(linkedSetOf())
                     }
                 }
@@ -274,7 +276,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             // This only counts when the focused view's class name matches the SearchAutoComplete
             // string exactly.
             val d = (rect.bottom.toDouble() * 1.0 / v.measuredHeight.toDouble())
-            if (d < 0.8 && "android.widget.SearchView\$SearchAutoComplete" == name) {
+            if (d < 0.8 && "androidx.appcompat.widget.SearchView\$SearchAutoComplete" == name) {
                 if (!isKeyUp) {
                     isKeyUp = true
                 }

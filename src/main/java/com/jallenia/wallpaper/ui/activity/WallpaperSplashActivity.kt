@@ -132,9 +132,11 @@ class WallpaperSplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivityPow
                 )
             }.onSuccess { response ->
                 withContext(Dispatchers.Main) {
-                    if (response.code == 200) {
+                    // Only a 200 answer sets the switch; any other code goes on with the switch as
+                    // it was (off unless an earlier answer turned it on).
+                    run {
                         //开屏广告开关
-                        AppSettings.setAdStatus(response.data.stauts)
+                        if (response.code == 200) AppSettings.setAdStatus(response.data.stauts)
                         // With the splash ad enabled, the flow goes through the permission
                         // request, then the device ID, the blacklist check and the ad. If
                         // permission fails, it skips straight to consent.
@@ -247,10 +249,14 @@ class WallpaperSplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivityPow
                         EventLogger.instance.put(AppSettings.blacklistKey, response.data.stauts)
 
                         showSplashAd()
+                    } else {
+                        checkConsent()
                     }
                 }
             }.onFailure {
-                checkConsent()
+                withContext(Dispatchers.Main) {
+                    checkConsent()
+                }
             }
         }
     }
@@ -304,6 +310,8 @@ class WallpaperSplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivityPow
         }
         // 关闭协议弹窗
         agreementDialog?.dismiss()
+        // 停止网络轮询
+        timer?.cancel()
         super.onDestroy()
     }
 

@@ -135,6 +135,8 @@ class BrowseAndSearchTest {
         act.findViewById<View>(R.id.clear_history_button).performClick()
         assertEquals(0, history.childCount)
         assertEquals(0, Robolectric.buildActivity(SearchActivity::class.java).setup().get().findViewById<LinearLayout>(R.id.history_container).childCount)
+        search.setQuery("星空", true)
+        assertEquals(1, Robolectric.buildActivity(SearchActivity::class.java).setup().get().findViewById<LinearLayout>(R.id.history_container).childCount)
 
         val from = host
         CommonUtil.toSearchActivityWithQueryText(from, "风景", true)
