@@ -58,13 +58,13 @@ class HeadAndEmojiFragment : BaseLazyFragment<HeadAndEmojiViewModel, FragmentHea
             typeAdapter?.setList(it.records)
         }
         viewModel.getItemsLiveData().observe(this){
-            // An empty result shows the empty layout but leaves the previous items in the adapter.
+            // An empty result shows the empty layout and clears the previous items from the adapter.
             if (it.isEmpty()){
                 binding.emptyLayout.visibility=View.VISIBLE
             }else{
                 binding.emptyLayout.visibility=View.GONE
-                listAdapter?.setList(it)
             }
+            listAdapter?.setList(it)
             // Both finishes run after every emission, because the observer cannot tell whether a
             // refresh or a load-more triggered it.
             refreshLayout?.finishRefresh()

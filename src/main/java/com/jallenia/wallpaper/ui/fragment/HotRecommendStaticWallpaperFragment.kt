@@ -38,10 +38,12 @@ class HotRecommendStaticWallpaperFragment :
 
     override fun initDataObserver() {
         viewModel.wallpaperList.observe(this){
-            // An empty result shows emptyView. The empty list is still passed to the adapter, so
-            // old items are cleared.
+            // An empty result shows emptyView and any other hides it. The empty list is still passed
+            // to the adapter, so old items are cleared.
             if (it.size == 0) {
                 binding.emptyView.visibility = View.VISIBLE
+            } else {
+                binding.emptyView.visibility = View.GONE
             }
             adapter?.setList(it)
             // refreshLayout stays null until onRefresh has run, so data that arrives earlier skips

@@ -37,10 +37,12 @@ class HotRecommendTransWallpaperFragment :BaseLazyFragment<HotRecommendTrendsWal
 
     override fun initDataObserver() {
         viewModel.wallpaperList.observe(this){
-            // An empty result shows emptyView, and the empty list still replaces the adapter
-            // contents.
+            // An empty result shows emptyView and any other hides it; the empty list still replaces
+            // the adapter contents.
             if (it.size == 0) {
                 binding.emptyView.visibility = View.VISIBLE
+            } else {
+                binding.emptyView.visibility = View.GONE
             }
             adapter?.setList(it)
             // Null until onRefresh has run, so data that arrives earlier skips finishRefresh.

@@ -75,8 +75,8 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel, FragmentL
                 mBinding.emptyView.visibility = View.VISIBLE
             }else{
                 mBinding.emptyView.visibility = View.GONE
-                listAdapter?.setList(it)
             }
+            listAdapter?.setList(it)
             // One observer serves both refresh and load more, so both indicators are closed here.
             // Until a refresh or load-more callback has run, refreshLayout is null and both calls
             // are skipped.
@@ -156,12 +156,12 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel, FragmentL
                     }
 
 
-                    // The url, cover and collect arrays stay index-aligned with videoList. The
+                    // The url, cover and id arrays stay index-aligned with videoList. The
                     // adapter position is used as the start index, so the adapter must hold the
                     // same list in the same order.
                     val videosUrlArray = videoList.map { it.url }
                     val videosCoverArray = videoList.map { it.cover }
-                    val videosIdArray = videoList.map { it.collect }
+                    val videosIdArray = videoList.map { it.id.toString() }
                     val videosUrl = videosUrlArray.toTypedArray()
                     val videosCover = videosCoverArray.toTypedArray()
                     val videosId = videosIdArray.toTypedArray()

@@ -199,17 +199,18 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                 apiService.getCarousel(map)
             }.onSuccess {
                 if (it.code == "200") {
-                    // If the server returns no records, the seeded item stays, and clicks on it
-                    // keep showing the loading toast.
-                    if(it.data.records.isNotEmpty()){
-                        mBannerList.clear()
-                        it.data.records.forEach { record ->
-
-                            mBannerList.add(BannerModel(record.url,record.groupId.toString(),"精美组图"))
-                        }
-                    }
-                    // The adapter is notified on the main thread after the list has been replaced.
+                    // The list is replaced and the adapter notified on the main thread, where the
+                    // banner reads the list.
                     withContext(Dispatchers.Main){
+                        // If the server returns no records, the seeded item stays, and clicks on it
+                        // keep showing the loading toast.
+                        if(it.data.records.isNotEmpty()){
+                            mBannerList.clear()
+                            it.data.records.forEach { record ->
+
+                                mBannerList.add(BannerModel(record.url,record.groupId.toString(),"精美组图"))
+                            }
+                        }
                         bannerAdapter?.notifyDataSetChanged()
                     }
 
@@ -285,6 +286,8 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
      * 初始化壁纸列表
      */
     private fun getData() {
+        // The page asked for is the one current at the call, not after the delay.
+        val pageNo = this.pageNo
 
         launch(Dispatchers.IO) {
 

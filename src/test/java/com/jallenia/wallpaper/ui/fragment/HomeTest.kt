@@ -65,11 +65,12 @@ class HomeTest {
     private fun <T : android.app.Activity> open(c: Class<T>, intent: Intent) = Robolectric.buildActivity(c, intent).setup().get()
 
     /** Home, hosted in the app's tabbed pager, once its three lists hold server data. */
-    private fun home(): FragmentMainBindingAndLists {
+    private fun home(early: (MainFragment) -> Unit = {}): FragmentMainBindingAndLists {
         val f = MainFragment.newInstance(0)
         BaseToolbarViewPagerActivity.startActivity(host, arrayListOf(BaseWallpaperListModel("0", "home")), arrayListOf<Fragment>(f), "home")
         open(BaseToolbarViewPagerActivity::class.java, started())
         waitFor("home view") { f.binding.root.isAttachedToWindow }
+        early(f)
         val h = FragmentMainBindingAndLists(f)
         waitFor("home data") { h.banner.getData(0).groupId != "" && h.videos.data[0].id != -1 && h.walls.data[0].id != "" }
         return h
@@ -98,6 +99,12 @@ class HomeTest {
         h.b.refreshLayout.autoLoadMore()
         waitFor("page 2") { h.walls.data.size == 12 }
         assertEquals(wallpapers(1) + wallpapers(2), h.walls.data.map { it.id })
+    }
+
+    @Test
+    fun aLoadMoreBeforeTheFirstPageStillShowsTheFirstPage() {
+        val h = home { it.onLoadMore(it.binding.refreshLayout) }
+        assertEquals(wallpapers(1), h.walls.data.take(6).map { it.id })
     }
 
     @Test
@@ -149,6 +156,16 @@ class HomeTest {
         act.mDataBinding.viewPager.currentItem = 0
         val hot = runBlocking { apiService.getHotWallpaperList(1, 30) }.data.records.map { it.url }
         waitFor("hot wallpapers") { act.supportFragmentManager.fragments.filterIsInstance<HotRecommendStaticWallpaperFragment>()[0].adapter!!.data.map { it.url } == hot }
+        val walls = act.supportFragmentManager.fragments.filterIsInstance<HotRecommendStaticWallpaperFragment>()[0]
+        val videos = act.supportFragmentManager.fragments.filterIsInstance<HotRecommendTransWallpaperFragment>()[0]
+        fun refreshBoth() { walls.onRefresh(walls.binding.refreshLayout); videos.onRefresh(videos.binding.refreshLayout) }
+        StubServer.stop()
+        refreshBoth()
+        waitFor("empty views") { listOf(walls.binding, videos.binding).all { it.emptyView.visibility == View.VISIBLE } }
+        StubServer.start()
+        refreshBoth()
+        waitFor("both lists again") { walls.adapter!!.data.map { it.url } == hot && videos.adapter!!.data.map { it.cover } == hotVideos
+            && listOf(walls.binding, videos.binding).all { it.emptyView.visibility == View.GONE } }
     }
 
     @Test

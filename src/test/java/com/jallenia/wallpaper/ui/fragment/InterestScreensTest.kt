@@ -92,6 +92,11 @@ class InterestScreensTest {
         assertEquals(12, browse.getStringArrayExtra("urls")!!.size)
         b.newestVideoRecycler.tap(0, com.jallenia.tools.R.id.fl_video_cover)
         assertEquals(0, f.started().getIntExtra("position", -1))
+        StubServer.stop()
+        b.categoryRecycler.tap(2)
+        b.wallpaperRecycler.count(0)
+        StubServer.start()
+        assertEquals(View.VISIBLE, b.emptyView.visibility)
     }
 
     @Test
@@ -126,6 +131,11 @@ class InterestScreensTest {
         assertEquals(11, browse.getIntExtra("position", -1))
         assertEquals(5, browse.getIntExtra("type", -1))
         assertEquals(12, browse.getStringArrayExtra("url")!!.size)
+        StubServer.stop()
+        f.binding.rvType.tap(1)
+        f.binding.rvContent.count(0)
+        StubServer.start()
+        assertEquals(View.VISIBLE, f.binding.emptyLayout.visibility)
     }
 
     @Test
