@@ -81,7 +81,8 @@ class InterestWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentInt
     }
 
     override fun lazyLoadData() {
-
+        // Marks the tab of the page shown on first open, page 0 or the one restored.
+        selectTab(binding.viewPager.currentItem)
     }
 
     /**

@@ -350,10 +350,16 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                 }else{
                     ToastUtils.showShort("网络请求失败~")
                 }
+            }.onFailure {
+                ToastUtils.showShort("网络请求失败~")
             }
             // This runs after both success and failure, so the load-more footer is finished in
-            // every outcome.
-            mDataBinding.refreshLayout.finishLoadMore(true)
+            // every outcome, on the main thread. A page that failed or was refused is given back,
+            // so the next load-more asks for it again.
+            withContext(Dispatchers.Main) {
+                if (newWallpaperListBeanRes.getOrNull()?.code != "200") this@MainFragment.pageNo = pageNo - 1
+                mDataBinding.refreshLayout.finishLoadMore(true)
+            }
         }
 
     }
@@ -440,6 +446,8 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                     }
                 }
 
+            }.onFailure {
+                ToastUtils.showShort("网络请求失败~")
             }
         }
 

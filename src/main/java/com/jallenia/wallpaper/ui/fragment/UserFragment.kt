@@ -72,6 +72,8 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
 
     private var selectedType = -1
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     /**
      * Only the download and history entries are updated in this file.
      */
@@ -171,9 +173,11 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
     }
 
     private fun setupTabs() {
-        // Called on every resume, so tabs and pages are cleared before being rebuilt to avoid
-        // duplicates.
+        // Called on every resume, so tabs, pages and the two listeners are cleared before being
+        // rebuilt to avoid duplicates.
         binding.tabLayout.removeAllTabs()
+        binding.tabLayout.clearOnTabSelectedListeners()
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
 
         tabItemList.clear()
         arrayListOf("我的视频", "我的壁纸", "我的头像", "我的组图").forEach { tabName ->
@@ -197,7 +201,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
                 // 切换tabLayout
                 binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position), true)
             }
-        })
+        }.also { pageChangeCallback = it })
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
