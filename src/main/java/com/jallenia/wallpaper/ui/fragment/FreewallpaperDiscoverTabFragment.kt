@@ -62,9 +62,9 @@ class FreewallpaperDiscoverTabFragment : BaseLazyFragment<BaseViewModel<*>, Frag
                 runCatching { apiService.getNewWallpaperList(hashMapOf("pageNo" to "1", "pageSize" to "12")).data.records }.getOrDefault(emptyList())
             }
             adapter.setList(listOf(
-                Section(getString(R.string.i9_hot_groups), 3, groups.await()),
-                Section(getString(R.string.i9_hot_wallpapers), 2, hot.await()),
-                Section(getString(R.string.i9_guess_like), 0, guess.await())
+                Section(getString(R.string.hot_groups), 3, groups.await()),
+                Section(getString(R.string.hot_wallpapers), 2, hot.await()),
+                Section(getString(R.string.guess_like), 0, guess.await())
             ))
             if (toGuessLike) scrollToGuessLike()
         }
