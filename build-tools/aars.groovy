@@ -90,24 +90,7 @@ project.addCompileSourceRoot(new File(target, 'generated-sources/r').path)
 log.info("AARs unpacked: ${lines.size()} (+${extra.size()} bundled jars); listed in ${root}/aars.txt")
 
 // 5. Source roots: stubs/android (stand-ins compiled into the app) and stubs/server (the backend
-//    stand-in, test class path). Files listed in the pom's staging.leftOut stay out of the compile:
-//    src/main/java is then compiled from a copy under target/staged-java without them.
+//    stand-in, test class path).
 def stubs = new File(project.basedir, 'stubs')
 if (new File(stubs, 'android').directory) project.addCompileSourceRoot(new File(stubs, 'android').path)
 if (new File(stubs, 'server').directory) project.addTestCompileSourceRoot(new File(stubs, 'server').path)
-def leftOut = (project.properties['staging.leftOut'] ?: '').split(/\s+/).findAll { it } as Set
-if (leftOut) {
-    def src = new File(project.basedir, 'src/main/java')
-    def staged = new File(target, 'staged-java')
-    staged.deleteDir()
-    src.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-        def rel = src.toPath().relativize(f.toPath()).toString()
-        if (rel in leftOut) return
-        def out = new File(staged, rel)
-        out.parentFile.mkdirs()
-        out.bytes = f.bytes
-    }
-    project.compileSourceRoots.remove(src.path)
-    project.addCompileSourceRoot(staged.path)
-    log.info("staging: ${leftOut.size()} first-commit files left out of the compile")
-}
