@@ -2,7 +2,6 @@ package unnamed
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 object JsonParser {
@@ -10,9 +9,4 @@ object JsonParser {
     fun toJson(value: Any): String = gson.toJson(value)
     fun <T> fromJson(json: String, type: Type): T = gson.fromJson(json, type)
     fun getArrayType(cls: Class<*>): Type = TypeToken.getArray(cls).type
-}
-
-/** Captures the type argument of an anonymous subclass, for [JsonParser.fromJson]. */
-abstract class QK3tdNfn<T> protected constructor() {
-    val type: Type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
 }

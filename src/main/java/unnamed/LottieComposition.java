@@ -16,37 +16,37 @@ import java.util.Map;
  * and characters.
  */
 public class LottieComposition {
-    private final PerformanceTracker X5 = new PerformanceTracker();
-    private final HashSet<String> Z5Yvl2hGH = new HashSet<>();
-    private int qBGP = 0;
+    private final PerformanceTracker performanceTracker = new PerformanceTracker();
+    private final HashSet<String> warnings = new HashSet<>();
+    private int maskAndMatteCount = 0;
     /**
-     * Null until x3SxDrz runs; the getters return these as they are, and lookups such as E0q0d
+     * Null until init runs; the getters return these as they are, and lookups such as getMarker
      * then fail on null.
      */
-    private Map<String, List<Layer>> ChRUjhBed;
-    private Rect XmJV44Gy;
-    private float pxzfz5Y;
-    private float E0q0d;
-    private float qT3;
-    private boolean ERJyFGfo1C;
-    private List<Layer> zVpv9941v;
-    private LongSparseArray<Layer> TdqUcPfzc;
-    private Map<String, ImageAsset> mDm6U;
-    private List<Marker> LIqTFVkBc;
-    private Map<String, Font> GD;
-    private SparseArrayCompat<FontCharacter> IGd;
+    private Map<String, List<Layer>> precomps;
+    private Rect bounds;
+    private float startFrame;
+    private float endFrame;
+    private float frameRate;
+    private boolean hasDashPattern;
+    private List<Layer> layers;
+    private LongSparseArray<Layer> layerMap;
+    private Map<String, ImageAsset> images;
+    private List<Marker> markers;
+    private Map<String, Font> fonts;
+    private SparseArrayCompat<FontCharacter> characters;
 
-    public SparseArrayCompat<FontCharacter> ChRUjhBed() {
-        return IGd;
+    public SparseArrayCompat<FontCharacter> getCharacters() {
+        return characters;
     }
 
     @Nullable
-    public Marker E0q0d(String name) {
+    public Marker getMarker(String name) {
         // Markers are searched in list order, and the first name match wins; with no match the
         // result is null.
-        int size = LIqTFVkBc.size();
+        int size = markers.size();
         for (int i = 0; i < size; i++) {
-            Marker marker = LIqTFVkBc.get(i);
+            Marker marker = markers.get(i);
             if (marker.matchesName(name)) {
                 return marker;
             }
@@ -54,92 +54,92 @@ public class LottieComposition {
         return null;
     }
 
-    public PerformanceTracker ERJyFGfo1C() {
-        return X5;
+    public PerformanceTracker getPerformanceTracker() {
+        return performanceTracker;
     }
 
-    public float GD() {
+    public float getDurationFrames() {
         // Duration in frames: end minus start, e.g. start 10, end 70 gives 60.
-        return E0q0d - pxzfz5Y;
+        return endFrame - startFrame;
     }
 
-    public Map<String, Font> IGd() {
-        return GD;
+    public Map<String, Font> getFonts() {
+        return fonts;
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public boolean JdK4z() {
-        return ERJyFGfo1C;
+    public boolean hasDashPattern() {
+        return hasDashPattern;
     }
 
-    public float LIqTFVkBc() {
-        return E0q0d;
+    public float getEndFrame() {
+        return endFrame;
     }
 
-    public float RUJg0IURG() {
-        return pxzfz5Y;
+    public float getStartFrame() {
+        return startFrame;
     }
 
-    public float TdqUcPfzc(float progress) {
+    public float getFrameForProgress(float progress) {
         // Maps progress onto the start..end frame range through MiscUtils.lerp.
-        return MiscUtils.lerp(pxzfz5Y, E0q0d, progress);
+        return MiscUtils.lerp(startFrame, endFrame, progress);
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public void X5(String warning) {
+    public void addWarning(String warning) {
         Logger.warning(warning);
         // Each warning is logged on every call, but the set keeps a repeated warning only once.
-        Z5Yvl2hGH.add(warning);
+        warnings.add(warning);
     }
 
-    public Map<String, ImageAsset> XmJV44Gy() {
-        return mDm6U;
+    public Map<String, ImageAsset> getImages() {
+        return images;
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public Layer Yd353Hj(long id) {
-        return TdqUcPfzc.get(id);
+    public Layer layerModelForId(long id) {
+        return layerMap.get(id);
     }
 
-    public Rect Z5Yvl2hGH() {
-        return XmJV44Gy;
+    public Rect getBounds() {
+        return bounds;
     }
 
-    public void hRc(boolean enabled) {
-        X5.setEnabled(enabled);
+    public void setPerformanceTrackingEnabled(boolean enabled) {
+        performanceTracker.setEnabled(enabled);
     }
 
-    public float mDm6U() {
+    public float getDuration() {
         // Frames over frame rate in milliseconds, cut to a whole number by the long cast, e.g. 60
         // frames at 30 fps gives 2000. A frame rate of 0 gives Infinity, which the cast turns into
         // Long.MAX_VALUE.
-        return (long) (GD() / qT3 * 1000);
+        return (long) (getDurationFrames() / frameRate * 1000);
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public void mKmX94Y(int count) {
+    public void incrementMatteOrMaskCount(int count) {
         // Running total that only grows by the counts passed in; nothing here resets it.
-        qBGP += count;
+        maskAndMatteCount += count;
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public void oK1YWJOa(boolean enabled) {
-        ERJyFGfo1C = enabled;
+    public void setHasDashPattern(boolean enabled) {
+        hasDashPattern = enabled;
     }
 
-    public List<Layer> pxzfz5Y() {
-        return zVpv9941v;
+    public List<Layer> getLayers() {
+        return layers;
     }
 
     @Nullable
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public List<Layer> qBGP(String id) {
-        return ChRUjhBed.get(id);
+    public List<Layer> getPrecomps(String id) {
+        return precomps.get(id);
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public int qT3() {
-        return qBGP;
+    public int getMaskAndMatteCount() {
+        return maskAndMatteCount;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class LottieComposition {
         final StringBuilder sb = new StringBuilder();
         sb.append("LottieComposition:\n");
         // Each layer is printed with a tab indent, one after another.
-        for (Layer layer : zVpv9941v) {
+        for (Layer layer : layers) {
             sb.append(layer.toString("\t"));
         }
         return sb.toString();
@@ -157,7 +157,7 @@ public class LottieComposition {
      * Sets all data of this composition.
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public void x3SxDrz(Rect bounds, float startFrame, float endFrame, float frameRate,
+    public void init(Rect bounds, float startFrame, float endFrame, float frameRate,
                                 List<Layer> layers,
                                 LongSparseArray<Layer> layerMap,
                                 Map<String, List<Layer>> precomps,
@@ -166,20 +166,20 @@ public class LottieComposition {
                                 Map<String, Font> fonts, List<Marker> markers) {
         // Stores the given references as they are; the composition makes no copies of these
         // collections.
-        this.XmJV44Gy = bounds;
-        this.pxzfz5Y = startFrame;
-        this.E0q0d = endFrame;
-        this.qT3 = frameRate;
-        this.zVpv9941v = layers;
-        this.TdqUcPfzc = layerMap;
-        this.ChRUjhBed = precomps;
-        this.mDm6U = images;
-        this.IGd = characters;
-        this.GD = fonts;
-        this.LIqTFVkBc = markers;
+        this.bounds = bounds;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
+        this.frameRate = frameRate;
+        this.layers = layers;
+        this.layerMap = layerMap;
+        this.precomps = precomps;
+        this.images = images;
+        this.characters = characters;
+        this.fonts = fonts;
+        this.markers = markers;
     }
 
-    public float zVpv9941v() {
-        return qT3;
+    public float getFrameRate() {
+        return frameRate;
     }
 }

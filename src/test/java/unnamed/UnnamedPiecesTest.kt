@@ -13,14 +13,14 @@ class UnnamedPiecesTest {
         val intro = Marker("intro")
         val intro2 = Marker("intro")
         val c = LottieComposition()
-        c.x3SxDrz(null, 10f, 70f, 30f, listOf(a, b), LongSparseArray<Layer>().apply { put(7L, b) },
+        c.init(null, 10f, 70f, 30f, listOf(a, b), LongSparseArray<Layer>().apply { put(7L, b) },
             emptyMap(), emptyMap(), SparseArrayCompat(), emptyMap(), listOf(Marker("end"), intro, intro2))
-        assertEquals(60f, c.GD(), 0f)
-        assertEquals(2000f, c.mDm6U(), 0f)
-        assertEquals(25f, c.TdqUcPfzc(0.25f), 0f)
-        assertSame(intro, c.E0q0d("intro"))
-        assertNull(c.E0q0d("outro"))
-        assertSame(b, c.Yd353Hj(7L))
+        assertEquals(60f, c.durationFrames, 0f)
+        assertEquals(2000f, c.duration, 0f)
+        assertEquals(25f, c.getFrameForProgress(0.25f), 0f)
+        assertSame(intro, c.getMarker("intro"))
+        assertNull(c.getMarker("outro"))
+        assertSame(b, c.layerModelForId(7L))
         assertEquals("LottieComposition:\n\ta\n\tb\n", c.toString())
     }
 

@@ -28,22 +28,22 @@ public class MusicItem implements Serializable {
     }
 
     /** Title. */
-    public String VFs5l1() {
+    public String getTitle() {
         return title;
     }
 
     /** Artist. */
-    public String x3SxDrz() {
+    public String getArtist() {
         return artist;
     }
 
     /** Album. */
-    public String mKmX94Y() {
+    public String getAlbum() {
         return album;
     }
 
     /** Cover image URI. */
-    public String oK1YWJOa() {
+    public String getIconUri() {
         return iconUri;
     }
 

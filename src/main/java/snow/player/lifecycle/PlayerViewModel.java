@@ -26,25 +26,25 @@ public class PlayerViewModel extends ViewModel implements MusicPlayer.Listener {
     }
 
     /** True while the player is in error. */
-    public LiveData<Boolean> bPkQ0() {
+    public LiveData<Boolean> isError() {
         return error;
     }
 
     /** Stops the player, which also clears an error. */
-    public void L8Y() {
+    public void stop() {
         player.stop();
     }
 
-    public LiveData<PlaybackState> qWePKV() {
+    public LiveData<PlaybackState> getPlaybackState() {
         return playbackState;
     }
 
-    public LiveData<MusicItem> o5() {
+    public LiveData<MusicItem> getPlayingMusicItem() {
         return playingMusicItem;
     }
 
     /** Play/pause. */
-    public void w0H4() {
+    public void playPause() {
         player.playPause();
     }
 

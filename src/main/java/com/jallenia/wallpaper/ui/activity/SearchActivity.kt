@@ -18,6 +18,7 @@ import com.jallenia.wallpaper.databinding.ActivitySearchBinding
 import com.jallenia.wallpaper.dialog.fragment.SearchResultFragment
 import com.jallenia.wallpaper.model.TabItemModel
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.szfr.zxbzdd.R
 import unnamed.DensityUtils
@@ -26,7 +27,6 @@ import unnamed.AppConfig
 import unnamed.JsonParser
 import unnamed.KeyboardUtils
 import unnamed.Logger
-import unnamed.QK3tdNfn
 import unnamed.SizeUtils
 import unnamed.StatusBarHelper
 
@@ -405,7 +405,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
         return if (localStr != "null") {
             JsonParser.fromJson(
                 localStr,
-                object : QK3tdNfn<MutableSet<String>>() {}.type
+                object : TypeToken<MutableSet<String>>() {}.type
             )
         } else mutableSetOf()
     }

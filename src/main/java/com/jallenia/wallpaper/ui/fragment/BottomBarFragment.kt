@@ -25,14 +25,14 @@ class BottomBarFragment : BaseLazyFragment<RingVpFragmentViewModel, FragmentBott
     }
 
     override fun initDataObserver() {
-        // Whenever this LiveData emits true, L8Y is called on the same view model.
-        playerViewModel.bPkQ0().observe(this, Observer { isError ->
+        // Whenever this LiveData emits true, stop is called on the same view model.
+        playerViewModel.isError().observe(this, Observer { isError ->
             if (isError) {
-                playerViewModel.L8Y()
+                playerViewModel.stop()
             }
         })
 
-        playerViewModel.qWePKV().observe(this, Observer {
+        playerViewModel.playbackState.observe(this, Observer {
             if (it != null) {
                 val binding = mDataBinding
                 // Only PLAYING shows the pause icon. Every other listed state shows play, so the
@@ -62,14 +62,14 @@ class BottomBarFragment : BaseLazyFragment<RingVpFragmentViewModel, FragmentBott
             }
         })
 
-        playerViewModel.o5().observe(this, Observer { item ->
+        playerViewModel.playingMusicItem.observe(this, Observer { item ->
             val binding = mDataBinding
             if (item != null) {
                 notifyMusicChanged(item)
                 // Joins three item fields as "a-b/c", for example "X-Y/Z".
-                binding.tvTitle.text = "${item.VFs5l1()}-${item.x3SxDrz()}/${item.mKmX94Y()}"
+                binding.tvTitle.text = "${item.title}-${item.artist}/${item.album}"
                 // If the cover fails to load, the app logo is shown instead.
-                Glide.with(requireContext()).load(item.oK1YWJOa())
+                Glide.with(requireContext()).load(item.iconUri)
                     .error(R.drawable.icon_app_logo).into(binding.ivCover)
                 // Each new item replaces the previous click listener on the bar.
                 binding.root.setOnClickListener {
@@ -92,7 +92,7 @@ class BottomBarFragment : BaseLazyFragment<RingVpFragmentViewModel, FragmentBott
 
         val binding = mDataBinding
         binding.ivPlay.setOnClickListener {
-            playerViewModel.w0H4()
+            playerViewModel.playPause()
         }
         val rotateAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_anim)
         binding.ivCover.apply {
@@ -111,6 +111,6 @@ class BottomBarFragment : BaseLazyFragment<RingVpFragmentViewModel, FragmentBott
 
     override fun onResume() {
         super.onResume()
-        playerViewModel.o5().value?.musicId
+        playerViewModel.playingMusicItem.value?.musicId
     }
 }

@@ -13,10 +13,10 @@ import com.jallenia.wallpaper.util.CommonUtil
 import com.szfr.zxbzdd.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityActions
-import unnamed.XzpxsPo
 import unnamed.dpToPx
 import unnamed.parseColor
 
@@ -44,7 +44,7 @@ class CopyTxtListFragment: BaseLazyFragment<CopyTxtListViewModel, FragmentCopyTx
      */
     override fun onResume() {
         super.onResume()
-        CoroutineScope(XzpxsPo.X5()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             delay(200)
             viewModel.loadList(listType)
         }

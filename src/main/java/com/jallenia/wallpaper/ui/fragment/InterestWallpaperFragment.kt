@@ -11,7 +11,7 @@ import com.jallenia.wallpaper.event.InterestEvent
 import com.jallenia.wallpaper.ui.activity.CommonTabVPEnum
 import com.szfr.zxbzdd.R
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.clickDebounce
 
 /**

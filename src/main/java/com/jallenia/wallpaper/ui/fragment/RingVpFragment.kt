@@ -17,7 +17,7 @@ import snow.player.audio.MusicItem
 class RingVpFragment : BaseLazyFragment<RingVpFragmentViewModel, FragmentRingVpBinding>() {
     private val adapter = object : BaseQuickAdapter<MusicItem, BaseViewHolder>(android.R.layout.simple_list_item_2) {
         override fun convert(holder: BaseViewHolder, item: MusicItem) {
-            holder.setText(android.R.id.text1, item.VFs5l1()).setText(android.R.id.text2, item.x3SxDrz())
+            holder.setText(android.R.id.text1, item.title).setText(android.R.id.text2, item.artist)
         }
     }
 

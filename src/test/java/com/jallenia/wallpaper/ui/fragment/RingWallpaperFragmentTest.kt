@@ -42,7 +42,7 @@ class RingWallpaperFragmentTest {
         list.getChildAt(0).performClick()
         idle()
         assertEquals(PlaybackState.PLAYING, MusicPlayer.get().state.playbackState)
-        assertEquals("${rings[0].VFs5l1()}-${rings[0].x3SxDrz()}/${rings[0].mKmX94Y()}", page.findViewById<TextView>(R.id.tv_title).text)
+        assertEquals("${rings[0].title}-${rings[0].artist}/${rings[0].album}", page.findViewById<TextView>(R.id.tv_title).text)
         assertEquals(R.mipmap.icon_bar_pause, icon())
         play.performClick()
         idle()
