@@ -68,8 +68,8 @@ class AppWidgetUpdater extends PlayerStateHelper {
     }
 
     @Override
-    public void onPaused(int status, long time) {
-        super.onPaused(status, time);
+    public void onPaused(int playProgress, long updateTime) {
+        super.onPaused(playProgress, updateTime);
         refreshWidget();
     }
 
@@ -80,14 +80,14 @@ class AppWidgetUpdater extends PlayerStateHelper {
     }
 
     @Override
-    public void onSpeedChanged(float speed, int status, long time) {
-        super.onSpeedChanged(speed, status, time);
+    public void onSpeedChanged(float speed, int playProgress, long updateTime) {
+        super.onSpeedChanged(speed, playProgress, updateTime);
         refreshWidget();
     }
 
     @Override
-    public void onLoopModeChanged(boolean loopMode, int status, long time) {
-        super.onLoopModeChanged(loopMode, status, time);
+    public void onLoopModeChanged(boolean loopMode, int playProgress, long updateTime) {
+        super.onLoopModeChanged(loopMode, playProgress, updateTime);
         refreshWidget();
     }
 
@@ -98,8 +98,8 @@ class AppWidgetUpdater extends PlayerStateHelper {
     }
 
     @Override
-    public void onPrepared(int status, int time) {
-        super.onPrepared(status, time);
+    public void onPrepared(int playProgress, int updateTime) {
+        super.onPrepared(playProgress, updateTime);
         refreshWidget();
     }
 
@@ -110,8 +110,8 @@ class AppWidgetUpdater extends PlayerStateHelper {
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean playWhenReady, int status, long time) {
-        super.onPlayWhenReadyChanged(playWhenReady, status, time);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int playProgress, long updateTime) {
+        super.onPlayWhenReadyChanged(playWhenReady, playProgress, updateTime);
         refreshWidget();
     }
 
@@ -122,8 +122,8 @@ class AppWidgetUpdater extends PlayerStateHelper {
     }
 
     @Override
-    public void onSeekComplete(int status, long time, boolean playWhenReady) {
-        super.onSeekComplete(status, time, playWhenReady);
+    public void onSeekComplete(int playProgress, long updateTime, boolean playWhenReady) {
+        super.onSeekComplete(playProgress, updateTime, playWhenReady);
         refreshWidget();
     }
 

@@ -8,8 +8,8 @@ import snow.player.audio.MusicItem;
 import unnamed.PlaybackState;
 
 /**
- * Keeps a {@link PlayerState} in step with the player's events. In the events, {@code status} is
- * the play progress (ms) at the event and {@code time} the moment it was taken
+ * Keeps a {@link PlayerState} in step with the player's events. In the events, {@code playProgress}
+ * is the play progress (ms) at the event and {@code updateTime} the moment it was taken
  * ({@link SystemClock#elapsedRealtime()}).
  */
 public class PlayerStateHelper {
@@ -32,22 +32,22 @@ public class PlayerStateHelper {
         updateProgress(to, SystemClock.elapsedRealtime());
     }
 
-    public void onPaused(int status, long time) {
+    public void onPaused(int playProgress, long updateTime) {
         playerState.playbackState = PlaybackState.PAUSED;
-        updateProgress(status, time);
+        updateProgress(playProgress, updateTime);
     }
 
     public void onPlayModeChanged(PlayMode playMode) {
         playerState.playMode = playMode;
     }
 
-    public void onSpeedChanged(float speed, int status, long time) {
+    public void onSpeedChanged(float speed, int playProgress, long updateTime) {
         playerState.speed = speed;
-        updateProgress(status, time);
+        updateProgress(playProgress, updateTime);
     }
 
-    public void onLoopModeChanged(boolean loopMode, int status, long time) {
-        updateProgress(status, time);
+    public void onLoopModeChanged(boolean loopMode, int playProgress, long updateTime) {
+        updateProgress(playProgress, updateTime);
     }
 
     public void onPlayingMusicItemChanged(@Nullable MusicItem musicItem, int index, int count) {
@@ -56,10 +56,10 @@ public class PlayerStateHelper {
         updateProgress(0, SystemClock.elapsedRealtime());
     }
 
-    public void onPrepared(int status, int time) {
+    public void onPrepared(int playProgress, int updateTime) {
         playerState.preparing = false;
         playerState.prepared = true;
-        updateProgress(status, time);
+        updateProgress(playProgress, updateTime);
     }
 
     /**
@@ -68,9 +68,9 @@ public class PlayerStateHelper {
     public void onMusicChanged(int oldMusicIndex, String musicId) {
     }
 
-    public void onPlayWhenReadyChanged(boolean playWhenReady, int status, long time) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int playProgress, long updateTime) {
         playerState.playbackState = playWhenReady ? PlaybackState.PLAYING : PlaybackState.PAUSED;
-        updateProgress(status, time);
+        updateProgress(playProgress, updateTime);
     }
 
     public void onPreparing() {
@@ -79,8 +79,8 @@ public class PlayerStateHelper {
         playerState.errorMessage = null;
     }
 
-    public void onSeekComplete(int status, long time, boolean playWhenReady) {
-        updateProgress(status, time);
+    public void onSeekComplete(int playProgress, long updateTime, boolean playWhenReady) {
+        updateProgress(playProgress, updateTime);
     }
 
     public void onStopped() {

@@ -782,10 +782,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // LayoutIds is a nested class, so Java builds its table on the first call to this method,
         // not when this mapper's class is loaded.
-        Integer localizedLayoutId = LayoutIds.sLayoutIdKeys.get(tag);
+        Integer layoutId = LayoutIds.sLayoutIdKeys.get(tag);
         // Unboxing a null Integer would throw NullPointerException, so an absent tag is turned
         // into 0 here instead.
-        return localizedLayoutId == null ? 0 : localizedLayoutId;
+        return layoutId == null ? 0 : layoutId;
     }
 
     /**
@@ -794,8 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public String convertBrIdToString(int id) {
-        String localizedRetName = BrIdNames.sLayoutIdNames.get(id);
-        return localizedRetName;
+        return BrIdNames.sBrIdNames.get(id);
     }
 
     /**
@@ -904,10 +903,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         /**
          * Capacity 1 for the single entry below.
          */
-        static final SparseArray<String> sLayoutIdNames = new SparseArray<String>(1);
+        static final SparseArray<String> sBrIdNames = new SparseArray<String>(1);
         static {
             // Id 0 is the only variable id this mapper can name.
-            sLayoutIdNames.put(0, "_all");
+            sBrIdNames.put(0, "_all");
         }
     }
 }

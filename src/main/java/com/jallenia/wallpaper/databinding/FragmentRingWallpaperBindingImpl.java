@@ -78,8 +78,7 @@ public class FragmentRingWallpaperBindingImpl extends FragmentRingWallpaperBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is accepted and silently dropped, because this layout declares none.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -83,8 +83,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -72,8 +72,7 @@ public class FragmentStaticWallpaperBindingImpl extends FragmentStaticWallpaperB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This returns true for any id, so callers cannot tell a known variable from an unknown
         // one.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
