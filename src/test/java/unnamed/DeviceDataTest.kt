@@ -62,7 +62,7 @@ class DeviceDataTest {
         try {
             val app = RuntimeEnvironment.getApplication()
             AriaDownloadManagement.getInstance().initDownload(app)
-            val url = apiService.let { kotlinx.coroutines.runBlocking { it.getNewWallpaperList(HashMap()).data.records[0].url } }
+            val url = kotlinx.coroutines.runBlocking { apiService.getNewWallpaperList(HashMap()).data.records[0].url }
             val log = DownloadLogBean("1036", 2, url)
             val file = await<java.io.File?> { AriaDownloadManagement.getInstance().download(app, url, log, it) }!!
             assertTrue(file.length() > 0 && file.readBytes().copyOfRange(1, 4).decodeToString() == "PNG")

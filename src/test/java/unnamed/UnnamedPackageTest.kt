@@ -5,7 +5,7 @@ import androidx.collection.SparseArrayCompat
 import org.junit.Assert.*
 import org.junit.Test
 
-class UnnamedPiecesTest {
+class UnnamedPackageTest {
     @Test
     fun lottieCompositionAnswersFromItsData() {
         val a = Layer("a")

@@ -1,6 +1,5 @@
 package com.jallenia.base.base
 
-import android.os.Bundle
 import com.jallenia.wallpaper.databinding.FragmentStaticWallpaperBinding
 import com.szfr.zxbzdd.R
 import org.junit.Assert.assertEquals

@@ -1,6 +1,5 @@
 package com.jallenia.wallpaper.ui.fragment
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View

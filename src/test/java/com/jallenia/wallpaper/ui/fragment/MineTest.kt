@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.data.bean.CollectBean
-import com.jallenia.tools.activity.CurrencyLibActivity
-import com.jallenia.tools.activity.TodayGasPriceLibActivity
 import com.jallenia.wallpaper.databinding.ActivityUserEditTypeBinding
 import com.jallenia.wallpaper.db.DownloadLogBean
 import com.jallenia.wallpaper.db.WallpaperDb
