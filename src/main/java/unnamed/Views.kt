@@ -103,7 +103,7 @@ fun View.clickWithAnim(intervalMs: Long, block: () -> Unit) = ClickUtils.clickDe
 }
 
 /** Clears the divider that [showDivider] put under the label; the label stays shown. */
-fun TextView.gone() = setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+fun TextView.hideDivider() = setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
 /** Shows [res] under the text, marking the selected tab. */
 fun TextView.showDivider(@DrawableRes res: Int) = setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, res)

@@ -48,10 +48,10 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
     fun showToast(msg: String) = ToastUtils.showToast(msg)
 
     /** The popup a page gets when it is first shown after the user agreed. */
-    fun showAgreement() = AdHooks.showInterstitial(this) {}
+    fun showInterstitialAd() = AdHooks.showInterstitial(this) {}
 
     fun startFirstResumeFlow() {
-        if (EventLogger.get(AppSettings.agreedKey, false) as Boolean) showAgreement()
+        if (EventLogger.get(AppSettings.agreedKey, false) as Boolean) showInterstitialAd()
     }
 
     /** Gives [view] the height of the status bar. */

@@ -16,7 +16,7 @@ object CommonUtil {
     private var lastClick = 0L
 
     /** True when the click is allowed: the last allowed one was at least half a second ago. */
-    fun isFastClick(): Boolean {
+    fun isClickAllowed(): Boolean {
         val now = SystemClock.elapsedRealtime()
         return (now - lastClick >= 500).also { if (it) lastClick = now }
     }
@@ -28,9 +28,9 @@ object CommonUtil {
         Intent(ctx, SearchActivity::class.java).putExtra("query", query).putExtra("isVideo", isVideo)
     )
 
-    /** The group's images, fetched by [classId] (the group id), under [title]. */
-    fun toGroupsImageViewPreviewActivity(activity: FragmentActivity, title: String, classId: String, fromSearch: Boolean = false) =
-        activity.startActivity(Intent(activity, GroupImagePreviewActivity::class.java).putExtra("title", title).putExtra("groupId", classId))
+    /** The group's images, fetched by [groupId], under [title]. */
+    fun toGroupsImageViewPreviewActivity(activity: FragmentActivity, title: String, groupId: String, fromSearch: Boolean = false) =
+        activity.startActivity(Intent(activity, GroupImagePreviewActivity::class.java).putExtra("title", title).putExtra("groupId", groupId))
 
     fun FragmentActivity.toGroupsImageViewPreviewActivity(name: String, groupId: String) = toGroupsImageViewPreviewActivity(this, name, groupId)
 

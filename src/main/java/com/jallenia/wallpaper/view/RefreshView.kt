@@ -30,8 +30,8 @@ class RefreshView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setOnRefreshLoadMoreListener(listener: OnNullDataRetryListener) {
-        setOnRefreshListener(listener as OnRefreshListener)
-        setOnLoadMoreListener(listener as OnLoadMoreListener)
+        setOnRefreshListener(listener)
+        setOnLoadMoreListener(listener)
     }
 
     fun setOnNullDataRetryListener(listener: OnNullDataRetryListener) = setOnRefreshLoadMoreListener(listener)

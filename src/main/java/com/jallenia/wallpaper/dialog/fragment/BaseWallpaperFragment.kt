@@ -106,8 +106,8 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
      */
     private fun onWallpaperItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //非快速点击
-        if (!CommonUtil.isFastClick()) {
-            // Clicks go on only when CommonUtil.isFastClick() returns true; every other click is
+        if (!CommonUtil.isClickAllowed()) {
+            // Clicks go on only when CommonUtil.isClickAllowed() returns true; every other click is
             // dropped here.
             return
         }
@@ -280,8 +280,8 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
      * Empty data shows the placeholder, with icon and text chosen by current connectivity;
      * non-empty data hides it. Visibility is written only when it actually changes.
      */
-    private fun nullDataView(nullDataSize: Boolean) {
-        if (nullDataSize) {
+    private fun nullDataView(isShow: Boolean) {
+        if (isShow) {
             // 如果数据为空
             if (binding.nullDataLayout.visibility != View.VISIBLE) {
                 binding.nullDataLayout.visibility = View.VISIBLE

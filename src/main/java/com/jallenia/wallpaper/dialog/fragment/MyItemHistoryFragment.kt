@@ -40,11 +40,11 @@ import unnamed.RefreshLayout
 class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaperVideoBinding>(),
     OnRefreshListener, OnLoadMoreListener {
 
+    private var className: String? = null
     /**
      * Selects the data source in loadData: 1 reads the download log, 2, 4, 5, 6 and 7 read paged
      * collects (3 does too when logged in), and any other value reads history.
      */
-    private var className: String? = null
     private var type: Int = 0
 
     private var adapter: WallpaperTypeAdapter? = null
@@ -174,7 +174,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             }
                             // Login is already true inside this branch, so this reduces to 3 for
                             // type 1 and 4 otherwise.
-                            val options = if (type == 1 && AppConfig.isLoggedIn()) 3 else 4
+                            val previewType = if (type == 1 && AppConfig.isLoggedIn()) 3 else 4
 
                             val showLike = (type == 0 || type == 1) && AppConfig.isLoggedIn()
 
@@ -183,19 +183,17 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                                 previewList,
                                 true,
                                 0,
-                                options,
+                                previewType,
                                 false,
                                 showLike = showLike
                             )
                         } else {
                             // 未登录，跳转组图预览
-                            it.let { it1 ->
-                                CommonUtil.toGroupsImageViewPreviewActivity(
-                                    requireActivity(),
-                                    it1.name,
-                                    it1.id
-                                )
-                            }
+                            CommonUtil.toGroupsImageViewPreviewActivity(
+                                requireActivity(),
+                                it.name,
+                                it.id
+                            )
                         }
                     }
                     4, 5 -> {
@@ -377,10 +375,6 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                                 val tempItems = ArrayList<BaseDbBean>()
                                 collects.forEach { collect ->
                                     val baseBean = BaseDbBean().setDataType(collect)
-                                    if (AppConfig.isLoggedIn()) {
-                                        collect.type
-                                    }
-
                                     tempItems.add(baseBean)
                                 }
                                 items.addAll(tempItems)
@@ -494,8 +488,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
 
                             val tempItems = ArrayList<BaseDbBean>()
 
-                            data.forEach { history ->
-                                val baseBean = BaseDbBean().setDataType(history)
+                            data.forEach { collect ->
+                                val baseBean = BaseDbBean().setDataType(collect)
                                 tempItems.add(baseBean)
                             }
 
@@ -511,8 +505,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                     } else {
                         if (data.isNotEmpty()) {//有下一页数据
                             val tempItems = ArrayList<BaseDbBean>()
-                            data.forEach { history ->
-                                val baseBean = BaseDbBean().setDataType(history)
+                            data.forEach { collect ->
+                                val baseBean = BaseDbBean().setDataType(collect)
                                 tempItems.add(baseBean)
                             }
 
@@ -532,16 +526,16 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
 
                         val tempItems = ArrayList<BaseDbBean>()
 
-                        data.forEach { download ->
-                            if (TextUtils.isEmpty(download.url) && TextUtils.isEmpty(download.coverUrl)) {
+                        data.forEach { history ->
+                            if (TextUtils.isEmpty(history.url) && TextUtils.isEmpty(history.coverUrl)) {
                                 return@forEach
                             }
 
-                            val baseBean = BaseDbBean().setDataType(download)
+                            val baseBean = BaseDbBean().setDataType(history)
                             try {
-                                if (download.type == 3) {
+                                if (history.type == 3) {
                                     val list = JsonParser.fromJson<Array<CollectGroupBean>>(
-                                        download.url,
+                                        history.url,
                                         JsonParser.getArrayType(CollectGroupBean::class.java)
                                     )
                                     baseBean.groupImage = list

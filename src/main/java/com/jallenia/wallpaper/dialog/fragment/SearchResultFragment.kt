@@ -321,9 +321,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                     } else {
                         refreshLayout.finishRefresh()
                     }
-                    getTAG()
-                    val message = "postData: ${it.localizedMessage}"
-                    Log.e(getTAG(), message)
+                    Log.e(getTAG(), "postData: ${it.localizedMessage}")
                     if (records.isEmpty()) nullDataView(true)
                 }
             }
@@ -379,12 +377,12 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
             )
         }
         // Each type opens a different screen. Type 3 passes only the clicked item's id as the
-        // group class id; 4 and 5 pass every url and id with the clicked position.
+        // group id; 4 and 5 pass every url and id with the clicked position.
         when (searchType) {
             //精美组图
             3 -> {
                 CommonUtil.toGroupsImageViewPreviewActivity(
-                    activity = requireActivity(), title = "精美组图", classId = records[position].id.toString(), true
+                    activity = requireActivity(), title = "精美组图", groupId = records[position].id.toString(), true
                 )
             }
             //头像，表情

@@ -35,7 +35,7 @@ class WallpaperVideoFragment : Fragment(), CoroutineScope by MainScope() {
     }
 
     private val items = mutableListOf<BaseWallpaperModel>()
-    private var list: BaseWallpaperFragment? = null
+    private var listFragment: BaseWallpaperFragment? = null
     private var pageNo = 0
     private lateinit var refresh: RefreshView
 
@@ -50,7 +50,7 @@ class WallpaperVideoFragment : Fragment(), CoroutineScope by MainScope() {
 
     override fun onResume() {
         super.onResume()
-        if (pageNo == 0 && list == null) load(1)
+        if (pageNo == 0 && listFragment == null) load(1)
     }
 
     private fun load(page: Int) {
@@ -69,9 +69,9 @@ class WallpaperVideoFragment : Fragment(), CoroutineScope by MainScope() {
                 res.data.records.mapTo(items) {
                     BaseWallpaperModel(it.id.toString(), it.url, it.name, groupId = if (type == 3) it.id.toString() else "")
                 }
-                val shown = list
+                val shown = listFragment
                 if (shown == null) {
-                    list = BaseWallpaperFragment.newInstance(items, type, 3, args.getBoolean("isGroup")).also {
+                    listFragment = BaseWallpaperFragment.newInstance(items, type, 3, args.getBoolean("isGroup")).also {
                         childFragmentManager.beginTransaction().add(R.id.fl_wallpaper_list, it).commit()
                     }
                 } else if (shown.view != null) {

@@ -18,7 +18,7 @@ import com.jallenia.wallpaper.ui.fragment.TransWallpaperFragment
 import com.gyf.immersionbar.ImmersionBar
 
 import unnamed.AppConfig
-import unnamed.gone
+import unnamed.hideDivider
 import unnamed.showDivider
 import unnamed.toColor
 
@@ -39,7 +39,7 @@ class ClassifyActivity : BaseActivity<BaseViewModel<*>, ActivityClassifyBinding>
     private var resumedOnce = false
 
     //选中标签的渐变
-    private val staticGradient : LinearGradient by lazy {
+    private val selectedGradient : LinearGradient by lazy {
         // Width estimates the label's drawn width as text size times character count, for example
         // 16px text with 2 characters gives 32px. CLAMP keeps the end color past that width.
         val width = mDataBinding.tvStatic.paint.textSize * mDataBinding.tvStatic.text.length
@@ -55,7 +55,7 @@ class ClassifyActivity : BaseActivity<BaseViewModel<*>, ActivityClassifyBinding>
     }
 
     //未选中标签的颜色
-    private val trendsGradient : LinearGradient  by lazy {
+    private val unselectedGradient : LinearGradient  by lazy {
         // Both stops are the same gray, so this shader paints a flat color. It goes through the
         // same paint shader API as the gradient, so the two can swap on either label.
         val width = mDataBinding.tvStatic.paint.textSize * mDataBinding.tvStatic.text.length
@@ -115,7 +115,7 @@ class ClassifyActivity : BaseActivity<BaseViewModel<*>, ActivityClassifyBinding>
                 selectIndex = position
                 //不同皮肤下的标签样式
                 if(AppConfig.isRedTabSkin()){
-                    mDataBinding.tvTrends.gone()
+                    mDataBinding.tvTrends.hideDivider()
                     if(position == 0){
                         mDataBinding.tvStatic.setTextColor("#EC3B37".toColor())
                         mDataBinding.tvTrends.setTextColor("#C3C2C2".toColor())
@@ -167,18 +167,18 @@ class ClassifyActivity : BaseActivity<BaseViewModel<*>, ActivityClassifyBinding>
                         if(position == 0){
                             mDataBinding.tvStatic.setBackgroundResource(com.jallenia.tools.R.mipmap.bg_wallpager_active)
                             mDataBinding.tvTrends.setBackgroundResource(com.jallenia.tools.R.mipmap.bg_wallpager_default)
-                            mDataBinding.tvStatic.paint.setShader(staticGradient)
+                            mDataBinding.tvStatic.paint.setShader(selectedGradient)
                             mDataBinding.tvStatic.invalidate()
-                            mDataBinding.tvTrends.paint.setShader(trendsGradient)
+                            mDataBinding.tvTrends.paint.setShader(unselectedGradient)
                             mDataBinding.tvTrends.invalidate()
                         }else{
                             mDataBinding.tvStatic.setBackgroundResource(com.jallenia.tools.R.mipmap.bg_wallpager_default)
                             mDataBinding.tvTrends.setBackgroundResource(com.jallenia.tools.R.mipmap.bg_wallpager_active)
                             // On page 1 the shaders swap, so the colored gradient moves to
                             // tvTrends and the flat gray to tvStatic.
-                            mDataBinding.tvTrends.paint.setShader(staticGradient)
+                            mDataBinding.tvTrends.paint.setShader(selectedGradient)
                             mDataBinding.tvTrends.invalidate()
-                            mDataBinding.tvStatic.paint.setShader(trendsGradient)
+                            mDataBinding.tvStatic.paint.setShader(unselectedGradient)
                             mDataBinding.tvStatic.invalidate()
                         }
                         return
@@ -192,17 +192,17 @@ class ClassifyActivity : BaseActivity<BaseViewModel<*>, ActivityClassifyBinding>
                         }
                     }
                     if(AppConfig.isDividerSkin()){
-                        mDataBinding.tvTrends.gone()
+                        mDataBinding.tvTrends.hideDivider()
                         if(position == 0){
                             mDataBinding.tvStatic.setTextColor("#000000".toColor())
                             mDataBinding.tvTrends.setTextColor("#CCCCCC".toColor())
                             mDataBinding.tvStatic.showDivider(com.jallenia.tools.R.mipmap.icon_wallpager_divider)
-                            mDataBinding.tvTrends.gone()
+                            mDataBinding.tvTrends.hideDivider()
                         }else{
                             mDataBinding.tvStatic.setTextColor("#CCCCCC".toColor())
                             mDataBinding.tvTrends.setTextColor("#000000".toColor())
                             mDataBinding.tvTrends.showDivider(com.jallenia.tools.R.mipmap.icon_wallpager_divider)
-                            mDataBinding.tvStatic.gone()
+                            mDataBinding.tvStatic.hideDivider()
                         }
 
                     }else{
@@ -226,14 +226,14 @@ class ClassifyActivity : BaseActivity<BaseViewModel<*>, ActivityClassifyBinding>
                             }
                         }
 
-                        // Only the selected tab gets the divider, and gone() is called on the
+                        // Only the selected tab gets the divider, and hideDivider() is called on the
                         // other label.
                         if(position == 0){
                             mDataBinding.tvStatic.showDivider(com.jallenia.tools.R.mipmap.icon_wallpager_divider)
-                            mDataBinding.tvTrends.gone()
+                            mDataBinding.tvTrends.hideDivider()
                         }else{
                             mDataBinding.tvTrends.showDivider(com.jallenia.tools.R.mipmap.icon_wallpager_divider)
-                            mDataBinding.tvStatic.gone()
+                            mDataBinding.tvStatic.hideDivider()
 
                         }
                     }
@@ -273,16 +273,16 @@ class ClassifyActivity : BaseActivity<BaseViewModel<*>, ActivityClassifyBinding>
                     if(selectIndex == 0){
                         mDataBinding.tvStatic.setBackgroundResource(com.jallenia.tools.R.mipmap.bg_wallpager_active)
                         mDataBinding.tvTrends.setBackgroundResource(com.jallenia.tools.R.mipmap.bg_wallpager_default)
-                        mDataBinding.tvStatic.paint.setShader(staticGradient)
+                        mDataBinding.tvStatic.paint.setShader(selectedGradient)
                         mDataBinding.tvStatic.invalidate()
-                        mDataBinding.tvTrends.paint.setShader(trendsGradient)
+                        mDataBinding.tvTrends.paint.setShader(unselectedGradient)
                         mDataBinding.tvTrends.invalidate()
                     }else{
                         mDataBinding.tvStatic.setBackgroundResource(com.jallenia.tools.R.mipmap.bg_wallpager_default)
                         mDataBinding.tvTrends.setBackgroundResource(com.jallenia.tools.R.mipmap.bg_wallpager_active)
-                        mDataBinding.tvTrends.paint.setShader(staticGradient)
+                        mDataBinding.tvTrends.paint.setShader(selectedGradient)
                         mDataBinding.tvTrends.invalidate()
-                        mDataBinding.tvStatic.paint.setShader(trendsGradient)
+                        mDataBinding.tvStatic.paint.setShader(unselectedGradient)
                         mDataBinding.tvStatic.invalidate()
                     }
                 }

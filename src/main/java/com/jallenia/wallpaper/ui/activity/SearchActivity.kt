@@ -258,8 +258,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             }
             loadHistory()
             setupTabs()
-            val rootLayout = mDataBinding.root
-            regeKeyListener(rootLayout)
+            regeKeyListener(mDataBinding.root)
         }
     }
 
@@ -267,7 +266,6 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
         // 记录软键盘是否弹出
         var isKeyUp: Boolean = false
         v.viewTreeObserver.addOnGlobalLayoutListener {
-            var currentFocus = currentFocus
             var name: String? = currentFocus?.javaClass?.name
             val rect = Rect()
             v.getWindowVisibleDisplayFrame(rect)
@@ -275,7 +273,7 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             // the soft keyboard being up, e.g. root 2000 px and visible bottom 1500 px gives 0.75.
             // This only counts when the focused view's class name matches the SearchAutoComplete
             // string exactly.
-            val d = (rect.bottom.toDouble() * 1.0 / v.measuredHeight.toDouble())
+            val d = rect.bottom.toDouble() / v.measuredHeight
             if (d < 0.8 && "androidx.appcompat.widget.SearchView\$SearchAutoComplete" == name) {
                 if (!isKeyUp) {
                     isKeyUp = true
@@ -358,8 +356,6 @@ class SearchActivity : BaseAdActivity<BaseViewModel<*>, ActivitySearchBinding>()
             EventLogger.put(historyKey, this)
         }
         refreshHistory()
-        val historySet = readHistory()
-        "saveHistory: $historySet"
     }
 
     /**

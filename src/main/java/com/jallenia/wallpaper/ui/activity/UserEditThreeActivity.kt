@@ -38,9 +38,9 @@ class UserEditThreeActivity :
             else 0
         }
         // For example, a 72px status bar plus a 168px action bar gives a 240px top bar.
-        val topPadding = StatusBarHelper.getStatusBarHeight() + actionBarSize
+        val topBarHeight = StatusBarHelper.getStatusBarHeight() + actionBarSize
         mDataBinding.topBar.updateLayoutParams<ViewGroup.LayoutParams> {
-            height = topPadding
+            height = topBarHeight
         }
 
         mDataBinding.backButton.setOnClickListener { onBackPressed() }

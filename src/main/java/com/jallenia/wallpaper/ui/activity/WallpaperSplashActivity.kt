@@ -2,7 +2,6 @@ package com.jallenia.wallpaper.ui.activity
 
 import android.animation.ObjectAnimator
 import android.content.Intent
-import android.view.View
 import android.widget.FrameLayout
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.base.SplashBaseActivity
@@ -47,7 +46,6 @@ class WallpaperSplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivityPow
     override fun initView() {
         // 避免从桌面启动程序后，会重新实例化入口类的activity
         if (!this.isTaskRoot) {
-            val intent = intent
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null && action == Intent.ACTION_MAIN) {
                 finish()
@@ -58,7 +56,7 @@ class WallpaperSplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivityPow
         // 初始化进度条动画
         startProgressAnimation()
 
-        adContainer = findViewById<View>(R.id.splash_ad_container) as FrameLayout
+        adContainer = findViewById<FrameLayout>(R.id.splash_ad_container)
         getExternalIpData()
     }
 
@@ -72,9 +70,8 @@ class WallpaperSplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivityPow
                 withContext(Dispatchers.Main) {
                     response?.origin?.let {
                         if (it.isNotEmpty()) {
-                            (AppSettings.setExternalIp(it))
+                            AppSettings.setExternalIp(it)
                             EventLogger.instance.put(AppSettings.ipKey, AppSettings.ipValue)
-                            "ip---${AppSettings.ipValue}"
                         }
                     }
 
@@ -221,7 +218,7 @@ class WallpaperSplashActivity : SplashBaseActivity<BaseViewModel<*>, ActivityPow
 
     fun requestOaid() {
         val demoHelper = DemoHelper({
-            (AppSettings.setOaid(it))
+            AppSettings.setOaid(it)
             EventLogger.instance.put(AppSettings.oaidKey, AppSettings.oaidValue)
 
             // The blacklist check runs only after the ID callback delivers a value, because it

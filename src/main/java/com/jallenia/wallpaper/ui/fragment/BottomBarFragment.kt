@@ -84,8 +84,7 @@ class BottomBarFragment : BaseLazyFragment<RingVpFragmentViewModel, FragmentBott
         // This must run before initDataObserver, which reads the lateinit field and would throw if
         // it were still unset.
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
-        val context = requireContext()
-        PlayerHelper.initPlayerViewModel(context, playerViewModel)
+        PlayerHelper.initPlayerViewModel(requireContext(), playerViewModel)
     }
 
     override fun initView() {

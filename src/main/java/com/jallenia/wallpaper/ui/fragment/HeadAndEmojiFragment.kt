@@ -8,8 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.wallpaper.databinding.FragmentHeadAndEmojiBinding
 import com.jallenia.wallpaper.model.BaseWallpaperModel
-import com.jallenia.wallpaper.model.HeadAndEmojiMultiItem
-import com.jallenia.wallpaper.model.MRecord
 import com.jallenia.wallpaper.ui.activity.CommonTabVPEnum
 import com.jallenia.wallpaper.ui.activity.HeadImageBrowseActivity
 import com.jallenia.wallpaper.ui.adapter.HeadAndEmojiListAdapter
@@ -116,7 +114,7 @@ class HeadAndEmojiFragment : BaseLazyFragment<HeadAndEmojiViewModel, FragmentHea
         val myAdapter = typeAdapter ?: return
         myAdapter.setSelectedPosition(position)
         myAdapter.notifyDataSetChanged()
-        selectedId = (myAdapter.data[position] as MRecord).id
+        selectedId = myAdapter.data[position].id
         viewModel.refreshList(tabType,selectedId)
         binding.rvContent.scrollToPosition(0)
     }
@@ -125,7 +123,7 @@ class HeadAndEmojiFragment : BaseLazyFragment<HeadAndEmojiViewModel, FragmentHea
     private fun onListItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val myAdapter = listAdapter ?: return
         // An out-of-range position or an item that is not of type 1 opens nothing.
-        val currentItem = myAdapter.data.getOrNull(position) as HeadAndEmojiMultiItem? ?: return
+        val currentItem = myAdapter.data.getOrNull(position) ?: return
         if (currentItem.itemType != 1) return
 
         // 1. 记录我点击那张图的原始 ID
@@ -135,18 +133,17 @@ class HeadAndEmojiFragment : BaseLazyFragment<HeadAndEmojiViewModel, FragmentHea
         // example, with [type2, A, B, type2, C], a click on C gives the list [A, B, C] and a
         // targetIndex of 2.
         myAdapter.data.filter { 
-            (it as HeadAndEmojiMultiItem).itemType != 2 
+            it.itemType != 2 
         }.let { filteredList ->
             val newList = ArrayList<BaseWallpaperModel>()
             // Stays 0 if no id matches. With duplicate ids, the last match wins.
             var targetIndex = 0
             filteredList.forEachIndexed { index, item ->
-                val multiItem = item as HeadAndEmojiMultiItem
                 // 2. 在处理列表时，找到我点击的那张图应该在新列表中的位置
-                if (multiItem.baseWallpaperModel.id == clickedImageId) {
+                if (item.baseWallpaperModel.id == clickedImageId) {
                     targetIndex = index
                 }
-                newList.add(multiItem.baseWallpaperModel)
+                newList.add(item.baseWallpaperModel)
             }
 
             // The url and id arrays are parallel and keep the filtered order.

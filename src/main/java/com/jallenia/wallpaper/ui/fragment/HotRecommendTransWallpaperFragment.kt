@@ -79,9 +79,9 @@ class HotRecommendTransWallpaperFragment :BaseLazyFragment<HotRecommendTrendsWal
             var list = adapter?.data
             // The URL, cover and id arrays are all built from the same list in order. Index i
             // refers to one item in each, and position indexes all three.
-            var previewImageModelList = mutableListOf<String>()
+            var videoUrls = mutableListOf<String>()
             list?.forEach {
-                previewImageModelList.add(it.url)
+                videoUrls.add(it.url)
             }
 
             if (list != null) {
@@ -89,7 +89,7 @@ class HotRecommendTransWallpaperFragment :BaseLazyFragment<HotRecommendTrendsWal
                 // throws ClassCastException.
                 VideoBrowseActivity.launch(
                     requireActivity() as AppCompatActivity,
-                    previewImageModelList.toTypedArray(),
+                    videoUrls.toTypedArray(),
                     Array(list.size) { it -> list[it].cover },
                     Array(list.size) { it -> list[it].id.toString() },
                     position

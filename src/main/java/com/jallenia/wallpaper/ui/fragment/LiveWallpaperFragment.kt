@@ -9,9 +9,7 @@ import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.wallpaper.adapter.NewestVideoAdapter
 import com.jallenia.wallpaper.bean.VideoItemBean
 import com.jallenia.wallpaper.databinding.FragmentLiveWallpaperBinding
-import com.jallenia.wallpaper.model.LiveWallpaperMultilItem
 import com.jallenia.wallpaper.model.NewestVideoModel
-import com.jallenia.wallpaper.model.Records
 import com.jallenia.wallpaper.ui.activity.VideoBrowseActivity
 import com.jallenia.wallpaper.ui.adapter.LiveWallpaperAdapter
 import com.jallenia.wallpaper.ui.adapter.LiveWallpaperListAdapter
@@ -35,7 +33,7 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel, FragmentL
     /**
      * This starts at 1 and is replaced by a category id when a category is tapped.
      */
-    private var page = 1
+    private var classId = 1
 
     //最新视频
     private var newestVideoAdapter: NewestVideoAdapter? = null
@@ -57,14 +55,14 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel, FragmentL
         (requireActivity() as BaseActivity<*, *>).initStatusBar(mBinding.topView, "MainFragment")
         mViewModel.loadNewestVideo()
         mViewModel.loadCategoryList()
-        // autoRefresh triggers onRefresh, which loads the list with the current page value (1
+        // autoRefresh triggers onRefresh, which loads the list with the current classId (1
         // until a category is chosen).
         mBinding.refreshContainer.autoRefresh()
     }
 
     override fun initDataObserver() {
         mViewModel.newestVideoData.observe(this) { list ->
-            videoList = list as ArrayList<NewestVideoModel>
+            videoList = list
             newestVideoAdapter?.setList(list)
         }
         mViewModel.categoryData.observe(this) {
@@ -159,12 +157,9 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel, FragmentL
                     // The url, cover and id arrays stay index-aligned with videoList. The
                     // adapter position is used as the start index, so the adapter must hold the
                     // same list in the same order.
-                    val videosUrlArray = videoList.map { it.url }
-                    val videosCoverArray = videoList.map { it.cover }
-                    val videosIdArray = videoList.map { it.id.toString() }
-                    val videosUrl = videosUrlArray.toTypedArray()
-                    val videosCover = videosCoverArray.toTypedArray()
-                    val videosId = videosIdArray.toTypedArray()
+                    val videosUrl = videoList.map { it.url }.toTypedArray()
+                    val videosCover = videoList.map { it.cover }.toTypedArray()
+                    val videosId = videoList.map { it.id.toString() }.toTypedArray()
 
                     VideoBrowseActivity.start(
                         requireActivity() as AppCompatActivity,
@@ -182,29 +177,28 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel, FragmentL
             recordsAdapter?.let {
                 it.setSelectedPosition(position)
                 it.notifyDataSetChanged()
-                // page is set to the chosen category's id. Later onRefresh and loadMore calls pass
+                // classId is set to the chosen category's id. Later onRefresh and loadMore calls pass
                 // this value to the view model.
-                page = (it.data[position] as Records).id
+                classId = it.data[position].id
                 // Scrolling to the top first means the newly chosen category's list is shown from
                 // its start.
                 mBinding.wallpaperRecycler.scrollToPosition(0)
-                mViewModel.onRefresh(page)
+                mViewModel.onRefresh(classId)
             }
         }
 
         //列表
         listAdapter?.setOnItemClickListener { adapter, view, position ->
-            val entity = listAdapter?.data?.getOrNull(position) as LiveWallpaperMultilItem?
+            val entity = listAdapter?.data?.getOrNull(position)
             if (entity == null || entity.itemType != 1) return@setOnItemClickListener
             val videoId = entity.videoItemBean.id
             // Type 2 rows are left out, so clickPosition is an index into this filtered list
             // rather than the adapter position. For example, with adapter rows [type 2, a, b, c],
             // tapping c at position 3 gives clickPosition 2.
-            val result = listAdapter?.data?.filter { (it as LiveWallpaperMultilItem).itemType != 2 }
+            val result = listAdapter?.data?.filter { it.itemType != 2 }
             var clickPosition = 0
             val videoList: MutableList<VideoItemBean> = ArrayList()
-            result?.forEachIndexed {index, any ->
-                val item = any as LiveWallpaperMultilItem
+            result?.forEachIndexed {index, item ->
                 // If the same id appears more than once, the last match sets clickPosition.
                 if (item.videoItemBean.id == videoId) {
                     clickPosition = index
@@ -212,12 +206,9 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel, FragmentL
                 videoList.add(item.videoItemBean)
             }
 
-            val videoUrls = videoList.map { it.videoUrl }
-            val videoCovers = videoList.map { it.coverUrl }
-            val videoIds = videoList.map { it.id.toString()}
-            val videoUrlsArray = videoUrls.toTypedArray()
-            val videoCoversArray = videoCovers.toTypedArray()
-            val videoIdsArray = videoIds.toTypedArray()
+            val videoUrlsArray = videoList.map { it.videoUrl }.toTypedArray()
+            val videoCoversArray = videoList.map { it.coverUrl }.toTypedArray()
+            val videoIdsArray = videoList.map { it.id.toString()}.toTypedArray()
 
             VideoBrowseActivity.start(
                 requireActivity() as AppCompatActivity,
@@ -237,14 +228,14 @@ class LiveWallpaperFragment : BaseLazyFragment<LiveWallpaperViewModel, FragmentL
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel.onRefresh(page)
+        mViewModel.onRefresh(classId)
         // The layout is kept so the wallpaperData observer can finish the refresh once data
         // arrives.
         this.refreshLayout = refreshLayout
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mViewModel.loadMore(page)
+        mViewModel.loadMore(classId)
         this.refreshLayout = refreshLayout
     }
 

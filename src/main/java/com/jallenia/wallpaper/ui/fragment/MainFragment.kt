@@ -133,8 +133,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
             val list = ArrayList<Fragment>()
             launch(Dispatchers.IO) {
                 runCatching {
-                    val map = HashMap<String, String>()
-                    apiService.getGroupClassList(map)
+                    apiService.getGroupClassList(HashMap())
                 }.onSuccess {
                     // The response code is compared as the string "200"; any other code shows the
                     // server message instead of opening the page.
@@ -195,8 +194,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
 
             delay(1000)
             runCatching {
-                var map = HashMap<String, String>()
-                apiService.getCarousel(map)
+                apiService.getCarousel(HashMap())
             }.onSuccess {
                 if (it.code == "200") {
                     // The list is replaced and the adapter notified on the main thread, where the
@@ -418,8 +416,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                                 // Only the text after the last underscore is kept, e.g.
                                 // "abc_def_x" becomes "x"; a name without "_" is used as is.
                                 realName = if(record.name.contains("_")){
-                                    val items: List<String> = record.name.split("_")
-                                    items.last()
+                                    record.name.split("_").last()
                                 }else{
                                     record.name
                                 }
@@ -466,9 +463,9 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
 
                     // The url, cover and collect arrays are filled in the same index order as
                     // mVideoList, so position picks the same video in all three.
-                    val mIds = arrayOfNulls<String>(mVideoList.size)
+                    val urls = arrayOfNulls<String>(mVideoList.size)
                     for (i in mVideoList.indices) {
-                        mIds[i] = mVideoList[i].url
+                        urls[i] = mVideoList[i].url
                     }
 
                     val coverUrl = arrayOfNulls<String>(mVideoList.size)
@@ -482,7 +479,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>(),
                     }
                     VideoBrowseActivity.startActivity(
                         requireActivity() as AppCompatActivity,
-                        mIds,
+                        urls,
                         coverUrl,
                         collectNums,
                         position

@@ -268,7 +268,7 @@ class UserFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>() {
      * Delivered on the main thread since it updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onScanned(event: LoginEvent) {
+    fun onLoginEvent(event: LoginEvent) {
         refreshUserInfo()
         // Same debounce as onResume, so counters reload once after a login change.
         messageHandler?.removeMessages(1)

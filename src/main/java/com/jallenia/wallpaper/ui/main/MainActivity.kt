@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdController
 import unnamed.AdDelegate
 import unnamed.AppConfig
+import unnamed.AppSettings
 import unnamed.ClickUtils
 import unnamed.ConsentManager
 import unnamed.DensityUtils
@@ -64,7 +65,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), AdCo
 
     /**
      * One flag per page position, 0 to 3, matching the four pages every mode adds. Page 0 starts
-     * as already shown, so selecting it does not call showAgreement until onResume clears the
+     * as already shown, so selecting it does not call showInterstitialAd until onResume clears the
      * flags after a return from background.
      */
     private val adStateList = arrayListOf<Int>(1, 0, 0, 0) //广告状态, 0:未展示 1:已展示
@@ -78,9 +79,9 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), AdCo
     }
 
 
-    private fun handleBottomMenu(it: MenuItem): Boolean {
+    private fun handleBottomMenu(item: MenuItem): Boolean {
         var itemIndex = -1
-        when (it.itemId) {
+        when (item.itemId) {
             R.id.test_1 -> {
                 itemIndex = 0
                 mDataBinding.topBar.visibility = View.VISIBLE
@@ -396,7 +397,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), AdCo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSignBackEvent(event: RefreshAdInfoEvent) {
+    fun onRefreshAdInfoEvent(event: RefreshAdInfoEvent) {
 
     }
     private lateinit var delegate: AdDelegate
@@ -449,12 +450,12 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(), AdCo
         // nothing was shown for it.
         pageIndex = position
         // The stored value must be a Boolean or this cast throws.
-        val isAgree = EventLogger.get("is_accept_agreement", false) as Boolean
-        // The flag is set only when the user has agreed. Each page triggers showAgreement at most
+        val isAgree = EventLogger.get(AppSettings.agreedKey, false) as Boolean
+        // The flag is set only when the user has agreed. Each page triggers showInterstitialAd at most
         // once until the next background return. A position outside 0 to 3 throws here.
         if (isAgree && adStateList[position] == 0) {
             adStateList[position] = 1
-            showAgreement()
+            showInterstitialAd()
         }
     }
 

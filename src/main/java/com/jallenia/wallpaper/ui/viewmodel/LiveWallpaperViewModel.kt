@@ -22,7 +22,7 @@ class LiveWallpaperViewModel : LoadingViewModel() {
 
     fun loadCategoryList() = load(categoryData) { apiService.getVideoClassList().data.records }
 
-    fun onRefresh(page: Int) = pages.refresh(page)
+    fun onRefresh(classId: Int) = pages.refresh(classId)
 
-    fun loadMore(page: Int) = pages.more(page)
+    fun loadMore(classId: Int) = pages.more(classId)
 }
