@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
-import unnamed.ActivityActions
 import unnamed.AdHooks
 import unnamed.AppConfig
 import unnamed.AppSettings
